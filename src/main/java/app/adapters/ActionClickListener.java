@@ -1,0 +1,60 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.activity.o_2;
+
+import com.example.wifianalyzer.ui.ping_test.PingResultFragment;
+
+import app.ads.InterstitialAdManager;
+import app.models.Networks;
+import app.pingtest.PingResultLoader;
+import app.eventloop.g0_2;
+import ob.l_2;
+import pb.c_2;
+
+/**
+ * One listener for two actions chosen by kind. Kind 0 opens a network from the Wi-Fi list, and any
+ * other value reloads a ping result. owner and payload must match the types each branch casts them
+ * to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ActionClickListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                WifiListAdapter adapter = (WifiListAdapter) this.owner;
+
+                Networks network = (Networks) this.payload;
+
+                // Show an interstitial ad, then report the selected network
+                InterstitialAdManager.InterstitialCompanion.showInterAd(adapter.context, new NetworkSelectLambda(adapter, network));
+                break;
+            }
+            // Shows the progress bar and hides refresh first, so the spinner is up while
+            // PingResultLoader runs for this fragment and URL.
+            default: {
+                PingResultFragment tab = (PingResultFragment) this.owner;
+                String url = (String) this.payload;
+
+                tab.getBinding().progressbar.setVisibility(View.VISIBLE);
+                tab.getBinding().refresh.setVisibility(View.GONE);
+
+                c_2 dispatcher = g0_2.a;
+                o_2.v(o_2.b(l_2.a), null, new PingResultLoader(tab, url, null), 3);
+                break;
+            }
+        }
+    }
+
+}

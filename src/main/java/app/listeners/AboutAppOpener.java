@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.example.wifianalyzer.MainActivity;
+import com.example.wifianalyzer.ui.AboutApp;
+
+/**
+ * Ad callback used in {@link MultiActionClickListener} case 0: starts the AboutApp activity.
+ */
+public final class AboutAppOpener extends cb.h_2
+        implements bb.l_2 {
+
+    public final MainActivity activity;
+
+    public AboutAppOpener(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b(Object o) {
+        ((Boolean) o).booleanValue();
+        activity.startActivity(new Intent(activity, AboutApp.class));
+        return sa.g_2.a;
+    }
+}

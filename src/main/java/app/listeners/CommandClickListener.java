@@ -1,0 +1,213 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ads.AppUtils;
+import app.data.TaggedValue;
+import app.listener.DispatchingListener;
+import app.model.LanguageItem;
+import app.pingtest.PingResultRetryAction;
+import app.tasks.FailureDispatchingListener;
+import app.ui.handlers.DashboardNavAction;
+import app.wol.NavigateUpLambda;
+
+import com.example.wifianalyzer.MainActivity;
+import com.example.wifianalyzer.SplashActivity;
+import com.example.wifianalyzer.WifiAppClass;
+import com.example.wifianalyzer.ui.LanguageActivity;
+import com.example.wifianalyzer.ui.PermissionActivity;
+import com.example.wifianalyzer.ui.SettingsFragment;
+import com.example.wifianalyzer.ui.ping_test.PingResultFragment;
+import com.example.wifianalyzer.ui.ping_test.PingTestFragment;
+import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
+import com.google.android.gms.location.LocationRequest;
+import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
+
+import java.util.ArrayList;
+
+import r7.y;
+
+/**
+ * Click listener whose action is picked by {@link #caseIndex}; {@link #target} is the object the
+ * chosen action works on.
+ */
+public final class CommandClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int caseIndex;
+
+    /**
+     * Here caseIndex comes first and target second.
+     */
+    public CommandClickListener(int caseIndex, Object target) {
+        this.target = target;
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (caseIndex) {
+            case 0: {
+                // show coming-soon toast on MainActivity
+                MainActivity mainActivity = (MainActivity) target;
+                boolean isShow = MainActivity.isExitDialogShown;
+                cb.g_2.f(mainActivity, "this$0");
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.coming_soon), 1).show();
+                break;
+            }
+            case 1: {
+                // toggle host layout visibility and expand icon
+                app.adapters.HostAdapter.HostHolder holder =
+                        (app.adapters.HostAdapter.HostHolder) target;
+                cb.g_2.f(holder, "$holder");
+                View dataLayout = holder.dataLayout;
+                // 0 is View.VISIBLE and 8 is View.GONE. This matches case 1 of
+                // MultiActionClickListener.
+                dataLayout.setVisibility(dataLayout.getVisibility() == 0 ? 8 : 0);
+                holder.expandButton.setImageResource(
+                        holder.dataLayout.getVisibility() == 0
+                                ? R.drawable.baseline_expand_less_24
+                                : R.drawable.baseline_expand_more_24);
+                break;
+            }
+            case 2: {
+                // apply the chosen language and continue the start-up flow
+                LanguageActivity languageActivity = (LanguageActivity) target;
+                int DEFAULT_POSITION = LanguageActivity.DEFAULT_POSITION;
+                cb.g_2.f(languageActivity, "this$0");
+                // selectedPosition must be a valid index into languages, or get throws
+                // IndexOutOfBoundsException.
+                String str = ((LanguageItem) languageActivity.languages.get(languageActivity.selectedPosition)).code;
+                TaggedValue taggedValue = WifiAppClass.sdkManager;
+                // The second component of sdkManager must hold a SharedPreferences, or the cast
+                // below throws ClassCastException.
+                cb.g_2.c(taggedValue);
+                // Both branches do the same steps and differ only in their log tags (1–3 versus
+                // 4–6). A change to one must be repeated in the other.
+                if (!((SharedPreferences) taggedValue.second).getBoolean("IS_OPENED", false)) {
+                    Log.d("appFlow", "activity is not opened ");
+                    languageActivity.applyLanguage(str);
+                    // The order is the splash screen when the flag is set, then PermissionActivity
+                    // while coarse location is not granted, then the location settings check. A
+                    // nonzero result from a0.a_2.a counts as not granted.
+                    if (SettingsFragment.unusedFlag) {
+                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 1 if ").append(SettingsFragment.unusedFlag).append(' ').toString());
+                        languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
+                    } else if (a0.a_2.a(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        Log.d("appFlow", "LangActivity 2 if Permission NOT Granted ");
+                        languageActivity.startActivity(new Intent(languageActivity, PermissionActivity.class));
+                        // The flag is set after startActivity has been called, while
+                        // PermissionActivity starts asynchronously.
+                        PermissionActivity.isPermissionActivityShown = true;
+                    } else {
+                        Log.d("appFlow", "LangActivity 3 if");
+                        LocationRequest req = LocationRequest.t();
+                        req.w(0L);
+                        req.v(0L);
+                        req.k = 100;
+                        ArrayList<LocationRequest> requests = new ArrayList<>();
+                        requests.add(req);
+                        int apiValue = i7.c_2.a;
+                        e7.h_2 settingsClient = new e7.h_2(languageActivity);
+                        i7.d settingsRequest = new i7.d(requests, false, false);
+                        y settingsTask = settingsClient.d(settingsRequest);
+                        // Both outcomes of the settings check go to listeners built with index 2
+                        // and this activity. Nothing more happens in this method.
+                        settingsTask.o(languageActivity, new DispatchingListener(2, languageActivity));
+                        settingsTask.n(languageActivity, new FailureDispatchingListener(2, languageActivity));
+                    }
+                } else {
+                    languageActivity.applyLanguage(str);
+                    if (SettingsFragment.unusedFlag) {
+                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 4 isLangClk").append(SettingsFragment.unusedFlag).append(' ').toString());
+                        languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
+                    } else if (a0.a_2.a(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        Log.d("appFlow", "LangActivity 5 Permission NOT Granted ");
+                        languageActivity.startActivity(new Intent(languageActivity, PermissionActivity.class));
+                        PermissionActivity.isPermissionActivityShown = true;
+                    } else {
+                        Log.d("appFlow", "LangActivity 6");
+                        LocationRequest req = LocationRequest.t();
+                        req.w(0L);
+                        req.v(0L);
+                        req.k = 100;
+                        ArrayList<LocationRequest> requests = new ArrayList<>();
+                        requests.add(req);
+                        int apiValue = i7.c_2.a;
+                        e7.h_2 settingsClient = new e7.h_2(languageActivity);
+                        i7.d settingsRequest = new i7.d(requests, false, false);
+                        y settingsTask = settingsClient.d(settingsRequest);
+                        // This repeats the listeners of the first branch. The index 2 must stay
+                        // the same in both.
+                        settingsTask.o(languageActivity, new DispatchingListener(2, languageActivity));
+                        settingsTask.n(languageActivity, new FailureDispatchingListener(2, languageActivity));
+                    }
+                }
+                break;
+            }
+            case 3: {
+                // show an ad from settings, then run the dashboard action
+                SettingsFragment fragment = (SettingsFragment) target;
+                boolean isShow = SettingsFragment.isLangShow;
+                cb.g_2.f(fragment, "this$0");
+                app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
+                        fragment.a0(),
+                        new DashboardNavAction(fragment));
+                break;
+            }
+            case 4: {
+                // show an ad, then run the ping result action
+                PingResultFragment fragment = (PingResultFragment) target;
+                int ZERO_VALUE = PingResultFragment.ZERO_VALUE;
+                cb.g_2.f(fragment, "this$0");
+                app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
+                        fragment.a0(),
+                        new PingResultRetryAction(fragment));
+                break;
+            }
+            case 5: {
+                // ping facebook.com
+                PingTestFragment fragment = (PingTestFragment) target;
+                int ZERO_VALUE = PingTestFragment.ZERO_VALUE;
+                cb.g_2.f(fragment, "this$0");
+                // Unlike the neighbouring cases, this one navigates directly with no ad, using the
+                // fixed host "facebook.com".
+                fragment.navigateToHost("facebook.com");
+                break;
+            }
+            case 6: {
+                // show an ad, then navigate up from wake-on-lan
+                WakeOnLanFragment fragment = (WakeOnLanFragment) target;
+                boolean isPrimaryTinted = WakeOnLanFragment.isPrimaryTinted;
+                cb.g_2.f(fragment, "this$0");
+                app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
+                        fragment.a0(),
+                        new NavigateUpLambda(fragment));
+                break;
+            }
+            default: {
+                // clear EditText content
+                y8.d fragment = (y8.d) target;
+                // When field i is null the click does nothing and q() is skipped. A null Editable
+                // still leads to q().
+                EditText editText = fragment.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    fragment.q();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

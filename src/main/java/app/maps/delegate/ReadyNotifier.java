@@ -1,0 +1,12 @@
+package app.maps.delegate;
+
+import android.os.IInterface;
+
+/**
+ * UiSettingsProxy implements this by sending a single int, value 1, with no reply read.
+ */
+public interface ReadyNotifier extends IInterface {
+    void notifyReady(
+    );
+
+}

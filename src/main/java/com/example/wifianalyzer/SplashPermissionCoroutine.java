@@ -1,0 +1,54 @@
+package com.example.wifianalyzer;
+
+import android.content.Intent;
+
+import com.example.wifianalyzer.ui.PermissionActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Started from SplashActivity to open PermissionActivity. There are no suspension points, so the
+ * body runs straight through.
+ */
+@DebugMetadata(c = "com.example.wifianalyzer.SplashActivity$onCreate$3$1$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
+public final class SplashPermissionCoroutine extends xa.g_2 implements Function2 {
+    public final SplashActivity activity;
+
+    public SplashPermissionCoroutine(SplashActivity activity, Continuation<? super SplashPermissionCoroutine> continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parent) {
+        // Each invoke builds a fresh instance through d and runs its body with Unit, so each call
+        // starts a new activity.
+        SplashPermissionCoroutine coroutineRef = (SplashPermissionCoroutine) (Object) d((CoroutineScope) scope, (Continuation) parent);
+        Unit result = Unit.INSTANCE;
+        coroutineRef.i(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation<Unit> d(Object scope, Continuation<?> continuation) {
+        // The scope argument is ignored; only the activity is carried into the copy.
+        return (Continuation<Unit>) (Continuation) new SplashPermissionCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    // Coroutine body: opens the permission screen
+    @Override
+    public final Object i(Object data) {
+        // Rethrows a failed resume before any activity starts.
+        ResultKt.throwOnFailure(data);
+        SplashActivity activity = this.activity;
+        Intent intent = new Intent(activity, PermissionActivity.class);
+        activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

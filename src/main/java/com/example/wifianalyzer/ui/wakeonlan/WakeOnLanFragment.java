@@ -1,0 +1,250 @@
+package com.example.wifianalyzer.ui.wakeonlan;
+
+import a7.a2_2;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import bb.a_2;
+
+import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
+import com.google.android.material.card.MaterialCardView;
+import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
+
+import databinding.WakeOnLanBinding;
+
+import model.WolDevice;
+
+import app.ui.handlers.FragmentClickHandler;
+import app.listeners.CommandClickListener;
+import app.listeners.FragmentClickListener;
+import app.listeners.ScreenClickListener;
+import app.listeners.MultiActionClickListener;
+import app.wol.ButtonClickListener;
+
+import sa.e_2;
+
+/**
+ * Form screen for one entry: profile name, IP, MAC and UDP port inputs, each with its own error
+ * label, plus a local/remote toggle drawn from the static isPrimaryTinted.
+ */
+public final class WakeOnLanFragment extends Fragment {
+
+    public final e_2 binding;
+
+    /**
+     * This is static, so every instance shares it, WolHistoryFragment reads it too, and it keeps
+     * its value when this view is rebuilt. When true, local gets app_color, remote gets bg_main
+     * and the UDP port input is hidden; false swaps the colours and shows the input. It starts as
+     * true.
+     */
+    public static boolean isPrimaryTinted = true;
+
+    public WolDevice entryModel;
+
+    public WakeOnLanFragment() {
+        super();
+        // Inflates the layout lazily and fails on the first required view that is missing
+        this.binding = new e_2<>(new a_2() {
+            @Override
+            public final WakeOnLanBinding d() {
+                View view = WakeOnLanFragment.this.p().inflate(R.layout.fragment_wake_on_lan, null, false);
+
+                // i always holds the last ID looked up, so the exception below names the first
+                // view that is missing, not the last one in the chain.
+                int i = R.id.adBannerView;
+                MaterialCardView adBannerView = (MaterialCardView) a2_2.r(view, i);
+
+                if (adBannerView != null) {
+                    // adView, cLayout, cardData, ll1, localRemote and topbar are never stored in
+                    // the binding. A layout lacking any of them still fails here, so they cannot
+                    // be removed from the layout without also removing their check.
+                    i = R.id.adView;
+                    MaterialCardView adView = (MaterialCardView) a2_2.r(view, i);
+
+                    if (adView != null) {
+                        i = R.id.backBtn;
+                        ImageView backBtn = (ImageView) a2_2.r(view, i);
+
+                        if (backBtn != null) {
+                            i = R.id.btnSend;
+                            Button btnSend = (Button) a2_2.r(view, i);
+
+                            if (btnSend != null) {
+                                i = R.id.cLayout;
+                                ConstraintLayout cLayout = (ConstraintLayout) a2_2.r(view, i);
+
+                                if (cLayout != null) {
+                                    i = R.id.cardData;
+                                    MaterialCardView cardData = (MaterialCardView) a2_2.r(view, i);
+
+                                    if (cardData != null) {
+                                        i = R.id.errorIpAddress;
+                                        TextView errorIpAddress = (TextView) a2_2.r(view, i);
+
+                                        if (errorIpAddress != null) {
+                                            i = R.id.errorMacAddress;
+                                            TextView errorMacAddress = (TextView) a2_2.r(view, i);
+
+                                            if (errorMacAddress != null) {
+                                                i = R.id.errorProfileName;
+                                                TextView errorProfileName = (TextView) a2_2.r(view, i);
+
+                                                if (errorProfileName != null) {
+                                                    i = R.id.errorUdpPort;
+                                                    TextView errorUdpPort = (TextView) a2_2.r(view, i);
+
+                                                    if (errorUdpPort != null) {
+                                                        i = R.id.ipAddress;
+                                                        EditText ipAddress = (EditText) a2_2.r(view, i);
+
+                                                        if (ipAddress != null) {
+                                                            i = R.id.ll1;
+                                                            LinearLayout ll1 = (LinearLayout) a2_2.r(view, i);
+
+                                                            if (ll1 != null) {
+                                                                i = R.id.local;
+                                                                TextView local = (TextView) a2_2.r(view, i);
+
+                                                                if (local != null) {
+                                                                    i = R.id.localRemote;
+                                                                    LinearLayout localRemote = (LinearLayout) a2_2.r(view, i);
+
+                                                                    if (localRemote != null) {
+                                                                        i = R.id.macAddress;
+                                                                        EditText macAddress = (EditText) a2_2.r(view, i);
+
+                                                                        if (macAddress != null) {
+                                                                            i = R.id.newProfile;
+                                                                            LinearLayout newProfile = (LinearLayout) a2_2.r(view, i);
+
+                                                                            if (newProfile != null) {
+                                                                                i = R.id.profilrName;
+                                                                                EditText profileName = (EditText) a2_2.r(view, i);
+
+                                                                                if (profileName != null) {
+                                                                                    i = R.id.recent;
+                                                                                    LinearLayout recent = (LinearLayout) a2_2.r(view, i);
+
+                                                                                    if (recent != null) {
+                                                                                        i = R.id.remote;
+                                                                                        TextView remote = (TextView) a2_2.r(view, i);
+
+                                                                                        if (remote != null) {
+                                                                                            i = R.id.topbar;
+                                                                                            RelativeLayout topbar = (RelativeLayout) a2_2.r(view, i);
+
+                                                                                            if (topbar != null) {
+                                                                                                i = R.id.udpPort;
+                                                                                                EditText udpPort = (EditText) a2_2.r(view, i);
+
+                                                                                                if (udpPort != null) {
+                                                                                                    // The inflated root must be a ConstraintLayout. Any
+                                                                                                    // other root type throws ClassCastException here
+                                                                                                    // instead of the missing-view exception.
+                                                                                                    return new WakeOnLanBinding((ConstraintLayout) view,
+                                                                                                            adBannerView, backBtn, btnSend,
+                                                                                                            errorIpAddress, errorMacAddress,
+                                                                                                            errorProfileName, errorUdpPort,
+                                                                                                            ipAddress, local, macAddress,
+                                                                                                            newProfile, profileName, recent,
+                                                                                                            remote, udpPort);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Any null in the chain ends here, after the nested ifs have all been left.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            }
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        a0();
+
+        // This runs before any listener is attached, so each new view starts with an empty form
+        // and tints that match the current isPrimaryTinted.
+        updateButtonTints();
+
+        // The database is fetched once per view and handed to the send listener, so the send
+        // button works against that instance.
+        WolDatabase db = WolDatabase.Companion.getInstance(a0());
+
+        getBinding().backBtn.setOnClickListener(new CommandClickListener(6, this));
+        getBinding().local.setOnClickListener(new FragmentClickListener(8, this));
+        getBinding().remote.setOnClickListener(new FragmentClickHandler(4, this));
+        getBinding().newProfile.setOnClickListener(new ScreenClickListener(7, this));
+        getBinding().recent.setOnClickListener(new MultiActionClickListener(6, this));
+        getBinding().btnSend.setOnClickListener(new ButtonClickListener(this, db, 0));
+
+        ConstraintLayout root = getBinding().root;
+        return root;
+    }
+
+    /**
+     * This resets the form as well as the colours: all four error labels are hidden and all four
+     * inputs are cleared on every call. Text the user typed is therefore lost each time
+     * onCreateView runs.
+     */
+    public final void updateButtonTints() {
+        getBinding().errorProfileName.setVisibility(View.GONE);
+        getBinding().errorIpAddress.setVisibility(View.GONE);
+        getBinding().errorMacAddress.setVisibility(View.GONE);
+        getBinding().errorUdpPort.setVisibility(View.GONE);
+        getBinding().profilrName.setText(null);
+        getBinding().ipAddress.setText(null);
+        getBinding().macAddress.setText(null);
+        getBinding().udpPort.setText(null);
+
+        if (isPrimaryTinted) {
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            // GONE also removes the port input from the layout, so the fields below it move up,
+            // unlike INVISIBLE.
+            getBinding().udpPort.setVisibility(View.GONE);
+        } else {
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            getBinding().udpPort.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The cast assumes the holder returns the WakeOnLanBinding built by the constructor's d(). A
+     * missing view throws from here, at whichever call first needs the binding.
+     */
+    public final WakeOnLanBinding getBinding() {
+        return (WakeOnLanBinding) binding.a();
+    }
+}
