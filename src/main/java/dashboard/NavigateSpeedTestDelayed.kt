@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
     suspend fun DashboardFragment.navigateSpeedTestDelayed() {
         delay(200)
         // Read after the delay, so this is the text shown at that moment.
-        val networkName = binding.networkName.text.toString()
+        val networkName = binding.ssidText.text.toString()
         val ipAddress =
             ""
         val bundle = Bundle()

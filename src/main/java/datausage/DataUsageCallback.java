@@ -1,17 +1,17 @@
 package datausage;
 
-import bb.l_2;
-
-import cb.h_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.wifianalyzer.ui.data_usage.DataUsageFragment;
 
-import sa.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The 1 passed to the superclass matches this callback's single argument.
  */
-public final class DataUsageCallback extends h_2 implements l_2 {
+public final class DataUsageCallback extends Lambda implements Function1 {
     public final DataUsageFragment fragment;
 
     public DataUsageCallback(DataUsageFragment fragment) {
@@ -20,9 +20,9 @@ public final class DataUsageCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        cb.e_2.u(this.fragment).m();
-        return g_2.a;
+        NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package datausage;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.wifianalyzer.core.AppDataBase;
 
-import database.AppModelDao;
+import dao.AppModelDao;
 
 /**
  * View model of the data usage screen; gives access to the app model DAO of the app database.
@@ -17,10 +17,10 @@ public final class DataUsageViewModel extends AndroidViewModel {
 
     public DataUsageViewModel(Application application) {
         super(application);
-        new v_2<>();
-        new v_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         // The DAO is taken once, at construction, from the app-wide database instance, and serves
         // every query this view model makes.
-        dao = AppDataBase.Companion.getInstance(application).appModelDao();
+        dao = AppDataBase.provider.getDatabase(application).appModelDao();
     }
 }

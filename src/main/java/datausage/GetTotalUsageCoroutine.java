@@ -3,33 +3,38 @@ package datausage;
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 
-import bb.l_2;
-import bb.p_2;
 
 import java.util.List;
 
 import model.DateRange;
 
-import xa.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-@xa.e_2(c = "com.example.wifianalyzer.ui.data_usage.DataUsageViewModel$getTotalUsage$1", f = "DataUsageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetTotalUsageCoroutine extends g_2 implements p_2 {
+@DebugMetadata(c = "com.example.wifianalyzer.ui.data_usage.DataUsageViewModel$getTotalUsage$1", f = "DataUsageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetTotalUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DateRange $range;
     public final NetworkStatsManager $networkStatsManager;
-    public final l_2<List<Long>, sa.g_2> $callback;
+    public final Function1<List<Long>, Unit> $callback;
 
-    public GetTotalUsageCoroutine(DateRange dateRange, NetworkStatsManager networkStatsManager, l_2<? super List<Long>, sa.g_2> callback, va.d<? super GetTotalUsageCoroutine> continuation) {
-        super(continuation);
+    public GetTotalUsageCoroutine(DateRange dateRange, NetworkStatsManager networkStatsManager, Function1<? super List<Long>, Unit> callback, Continuation<? super GetTotalUsageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         $range = dateRange;
         $networkStatsManager = networkStatsManager;
-        $callback = (l_2<List<Long>, sa.g_2>) (l_2) callback;
+        $callback = (Function1<List<Long>, Unit>) (Function1) callback;
     }
 
     @Override
-    public final Object i(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            cb.e_2.P($result);
+            ResultKt.throwOnFailure($result);
             // Only the range start is used. Each query ends at its own current time, so the two
             // windows can differ slightly.
             long start = $range.start;
@@ -74,10 +79,10 @@ public final class GetTotalUsageCoroutine extends g_2 implements p_2 {
 
             // Callers read the list by position: download, upload, Wi-Fi, then mobile. Changing
             // the order breaks them.
-            $callback.b(cb.e_2.H(
+            $callback.invoke(CollectionsKt.listOf(
                     new Long[]{totalDownload, totalUpload, totalWifi, totalMobile}));
 
-            return sa.g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions such as RemoteException from queryDetails pass through unchanged
             // instead of being wrapped.
@@ -86,18 +91,18 @@ public final class GetTotalUsageCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final va.d<sa.g_2> d(Object obj, va.d<?> continuation) {
-        return (va.d<sa.g_2>) (va.d) new GetTotalUsageCoroutine($range,
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetTotalUsageCoroutine($range,
                 $networkStatsManager,
                 $callback,
-                (va.d) continuation);
+                (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
-        GetTotalUsageCoroutine coroutine = (GetTotalUsageCoroutine) (Object) d(p1, (va.d) p2);
-        sa.g_2 unit = sa.g_2.a;
-        coroutine.i(unit);
+    public final Object invoke(Object p1, Object p2) {
+        GetTotalUsageCoroutine coroutine = (GetTotalUsageCoroutine) (Object) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

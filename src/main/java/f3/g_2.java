@@ -1,10 +1,12 @@
 package f3;
 
-import app.thread.m;
-import app.thread.v_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
-public final class g_2 extends w3.i_2 implements h_2 {
-    public h_2.a_2 d;
+public final class g_2 extends LruCache<Key, Resource<?>> {
+    public MemoryCache.ResourceRemovedListener d;
 
     public g_2(long size) {
         super(size);
@@ -14,17 +16,17 @@ public final class g_2 extends w3.i_2 implements h_2 {
      * A null resource still counts as size 1, so it takes up room in the size limit.
      */
     @Override
-    public final int b(Object item) {
-        v_2 resource = (v_2) item;
-        return resource == null ? 1 : resource.b();
+    public final int getSize(Resource<?> item) {
+        Resource<?> resource = item;
+        return resource == null ? 1 : resource.getSize();
     }
 
     @Override
-    public final void c(Object key, Object oldValue) {
-        v_2 resource = (v_2) oldValue;
-        h_2.a_2 cacheListener = this.d;
+    public final void onItemEvicted(Key key, Resource<?> oldValue) {
+        Resource<?> resource = oldValue;
+        MemoryCache.ResourceRemovedListener cacheListener = this.d;
         if (cacheListener != null && resource != null) {
-            ((m) cacheListener).e.a(resource, true);
+            cacheListener.onResourceRemoved(resource);
         }
     }
 }

@@ -1,61 +1,61 @@
 package f3;
 
-import java.security.MessageDigest;
+import androidx.core.util.Pools;
 
-import w3.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public final class j_2 {
-    public final w3.i_2<b3.f_2, String> a = new w3.i_2<>(1000L);
-    public final x3.a_2.c_2 b = x3.a_2.a(10, new j_2$a());
+    public final LruCache<Key, String> a = new LruCache<>(1000L);
+    public final Pools.Pool<b_2> b = FactoryPools.threadSafe(10, () -> {
+        try {
+            return new b_2(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+    });
 
     /**
      * The cache lock is held only for the lookup and the store, not while hashing, so two threads
      * may hash the same key and store the same string.
      */
-    public final String a(b3.f_2 key) {
+    public final String a(Key key) {
         String safeKey;
         synchronized (a) {
-            safeKey = a.a(key);
+            safeKey = a.get(key);
         }
 
         if (safeKey == null) {
-            Object pooled = b.b();
-            a7.a2_2.o(pooled);
-            b_2 holder = (b_2) pooled;
+            b_2 pooled = b.acquire();
+            Preconditions.checkNotNull(pooled);
+            b_2 holder = pooled;
 
             try {
-                key.a(holder.k);
+                key.updateDiskCacheKey(holder.k);
                 byte[] hash = holder.k.digest();
-                // Hex-encode the digest into the shared character buffer
-                char[] hexChars = l_2.b;
-                synchronized (hexChars) {
-                    for (int i = 0; i < hash.length; i++) {
-                        // The mask undoes sign extension, so byte 0xAB gives alphabet[10] then
-                        // alphabet[11].
-                        int value = hash[i] & 0xff;
-                        int index = i * 2;
-                        char[] alphabet = l_2.a_5;
-                        hexChars[index] = alphabet[value >>> 4];
-                        hexChars[index + 1] = alphabet[value & 0xf];
-                    }
-                    // The whole shared buffer is copied, so its length must be twice the digest
-                    // length.
-                    safeKey = new String(hexChars);
-                }
+                // Hex-encode the digest
+                safeKey = Util.sha256BytesToHex(hash);
             } finally {
-                b.a(holder);
+                b.release(holder);
             }
         }
 
         synchronized (a) {
-            a.d(key, safeKey);
+            a.put(key, safeKey);
         }
 
         return safeKey;
     }
 
-    public static final class b_2 implements x3.a_2.d {
-        public final x3.d.a_2 l = new x3.d.a_2();
+    public static final class b_2 implements FactoryPools.Poolable {
+        public final StateVerifier l = StateVerifier.newInstance();
         public final MessageDigest k;
 
         public b_2(MessageDigest k) {
@@ -63,7 +63,7 @@ public final class j_2 {
         }
 
         @Override
-        public final x3.d.a_2 g() {
+        public final StateVerifier getVerifier() {
             return l;
         }
     }

@@ -2,16 +2,18 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.activity.o_2;
 
 import com.example.wifianalyzer.ui.ping_test.PingResultFragment;
 
 import app.ads.InterstitialAdManager;
-import app.models.Networks;
+import com.example.wifianalyzer.models.Networks;
 import app.pingtest.PingResultLoader;
-import app.eventloop.g0_2;
-import ob.l_2;
-import pb.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for two actions chosen by kind. Kind 0 opens a network from the Wi-Fi list, and any
@@ -50,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 tab.getBinding().progressbar.setVisibility(View.VISIBLE);
                 tab.getBinding().refresh.setVisibility(View.GONE);
 
-                c_2 dispatcher = g0_2.a;
-                o_2.v(o_2.b(l_2.a), null, new PingResultLoader(tab, url, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingResultLoader(tab, url, null));
                 break;
             }
         }

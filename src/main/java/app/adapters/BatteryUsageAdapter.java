@@ -14,13 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import app.models.AppUsage;
-import app.thread.l_2;
-import s3.g_2;
+import com.example.wifianalyzer.models.AppUsage;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
             PackageManager packageManager = this.context.getPackageManager();
             // If the package is not installed this throws NameNotFoundException, which is rethrown
             // below and ends the bind.
-            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(usageItem.appPackage, 0);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(usageItem.appPackageName, 0);
             String appTitle = packageManager.getApplicationLabel(appInfo).toString();
             batteryUsageHolder.appTitle.setText(appTitle);
             // Set usage times
@@ -64,14 +63,14 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
                             String.valueOf(usageItem.hours), String.valueOf(usageItem.minutes))
                     );
 
-            ApplicationInfo appInfo2 = this.context.getPackageManager().getApplicationInfo(usageItem.appPackage, 0);
+            ApplicationInfo appInfo2 = this.context.getPackageManager().getApplicationInfo(usageItem.appPackageName, 0);
             RequestManager requestManager = Glide.with(this.context);
             Drawable appIconDrawable = this.context.getPackageManager().getApplicationIcon(appInfo2);
             // The icon Drawable is passed to Glide as the load source and shown in the row's
             // ImageView; Glide replaces any earlier load into the same reused view.
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            requestManager.as(Drawable.class)
                     .load(appIconDrawable)
-                    .apply(new g_2().d(l_2.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(batteryUsageHolder.appIcon);
         } catch (Throwable th) {
             // sneakyThrow never returns normally; the throw keyword only gives this path an end.

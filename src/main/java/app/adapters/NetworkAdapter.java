@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import app.models.Networks;
+import com.example.wifianalyzer.models.Networks;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,14 @@
 package app.adapters;
 
-import app.models.Networks;
-import bb.l_2;
-import cb.h_2;
-import sa.g_2;
+import com.example.wifianalyzer.models.Networks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the interstitial closes and passes the chosen network to the adapter's item listener.
  */
-public final class NetworkSelectLambda extends h_2 implements l_2 {
+public final class NetworkSelectLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final Networks network;
 
@@ -22,9 +22,9 @@ public final class NetworkSelectLambda extends h_2 implements l_2 {
 
     // The Boolean argument is ignored; the network is always reported
     @Override
-    public final Object b(Object value) {
-        this.owner.itemClickListener.b(network);
+    public final Unit invoke(Boolean value) {
+        this.owner.itemClickListener.invoke(network);
 
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

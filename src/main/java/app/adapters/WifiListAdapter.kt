@@ -18,9 +18,9 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
  * item to itemClickListener, and any other item uses the rv_ads layout.
  */
 class WifiListAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val mList: ArrayList<Any>,
-    private val itemClickListener: (Networks) -> Unit,
+    @JvmField val itemClickListener: (Networks) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -118,12 +118,12 @@ class WifiListAdapter(
     }
 
     inner class WifiViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val parentLayout: MaterialCardView = itemView.findViewById(R.id.parentLayout)
-        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)
-        val wifiName: TextView = itemView.findViewById(R.id.wifiName)
-        val wifiIcon: ImageView = itemView.findViewById(R.id.wifiIcon)
-        val securityText: TextView = itemView.findViewById(R.id.securityText)
-        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)
+        val parentLayout: MaterialCardView = itemView.findViewById(R.id.parentLayout)!!
+        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)!!
+        val wifiName: TextView = itemView.findViewById(R.id.wifiName)!!
+        val wifiIcon: ImageView = itemView.findViewById(R.id.wifiIcon)!!
+        val securityText: TextView = itemView.findViewById(R.id.securityText)!!
+        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)!!
 
     }
 

@@ -32,16 +32,16 @@ class WolHistoryAdapter(
 
             val itemData = mList[position] as WolHistory
 
-            // hideUdpPort is read on each bind, so a change shows only on rows bound after it,
+            // isPrimaryTinted is read on each bind, so a change shows only on rows bound after it,
             // such as after the adapter is notified.
-            holder.udp.visibility = if (WakeOnLanFragment.hideUdpPort) View.GONE else View.VISIBLE
+            holder.udp.visibility = if (WakeOnLanFragment.isPrimaryTinted) View.GONE else View.VISIBLE
 
-            holder.profile.text = itemData.profile
-            holder.ip.text = itemData.ip
-            holder.mac.text = itemData.mac
+            holder.profile.text = itemData.profileName
+            holder.ip.text = itemData.ipAddress
+            holder.mac.text = itemData.macAddress
             // The UDP value is written even when the view is hidden, so the text is already
             // current if the view is shown again.
-            holder.udp.text = itemData.udp.toString()
+            holder.udp.text = itemData.udpPort.toString()
 
         } else {
 
@@ -81,10 +81,10 @@ class WolHistoryAdapter(
     }
 
     inner class WolHistoryViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val profile: TextView = itemView.findViewById(R.id.profile)
-        val ip: TextView = itemView.findViewById(R.id.ip)
-        val mac: TextView = itemView.findViewById(R.id.mac)
-        val udp: TextView = itemView.findViewById(R.id.udp)
+        val profile: TextView = itemView.findViewById(R.id.profile)!!
+        val ip: TextView = itemView.findViewById(R.id.ip)!!
+        val mac: TextView = itemView.findViewById(R.id.mac)!!
+        val udp: TextView = itemView.findViewById(R.id.udp)!!
     }
 
     inner class WolAdViewHolder(item: View) : RecyclerView.ViewHolder(item) {

@@ -1,10 +1,11 @@
 package app.ads;
 
-import androidx.fragment.app.z_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.example.wifianalyzer.ad_manager.AppOpenManager;
 
-public final class AppOpenAdCallback extends z_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {
@@ -16,18 +17,18 @@ public final class AppOpenAdCallback extends z_2 {
      * the spent ad is never reused and a fresh one is requested.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenManager.appOpenAd = null;
         manager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public final void h(y5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         manager.isShowingAd = true;
     }
 }

@@ -1,20 +1,11 @@
 package app.ads;
 
-import a7.z3_2;
-
-import android.content.Context;
-import android.util.JsonReader;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import java.io.IOException;
-
-import t9.r_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Bundles string helpers, name lookups and several callback implementations.
  */
-public final class AppUtils implements k6.b_2.c_2, na.f_2.a_2, u9.a_2.a_3 {
+public final class AppUtils implements NativeAd.OnNativeAdLoadedListener {
 
     /**
      * For example, ("item", 3) gives "item3".
@@ -35,41 +26,6 @@ public final class AppUtils implements k6.b_2.c_2, na.f_2.a_2, u9.a_2.a_3 {
 
     public static StringBuilder concatPair(String a, String b) {
         return new StringBuilder().append(a).append(b);
-    }
-
-    @Override // u9.a_2.a_3
-    public Object d(JsonReader jsonReader) throws IOException {
-        da.d encoder = u9.a_2.a;
-        r_2.a_2 builder = new r_2.a_2();
-        jsonReader.beginObject();
-        while (jsonReader.hasNext()) {
-            String nextName = jsonReader.nextName();
-            nextName.getClass();
-            switch (nextName) {
-                case "frames":
-                    // Only the "name" key is null-checked. "frames" and "importance" are taken as
-                    // the reader returns them.
-                    builder.c = u9.a_2.c(jsonReader, new u5.l_2(5));
-                    break;
-                case "name":
-                    String nextString = jsonReader.nextString();
-                    if (nextString != null) {
-                        builder.a = nextString;
-                        break;
-                    } else {
-                        throw new NullPointerException("Null name");
-                    }
-                case "importance":
-                    // If the key is absent, the builder keeps whatever default it already has.
-                    builder.b = jsonReader.nextInt();
-                    break;
-                default:
-                    jsonReader.skipValue();
-                    break;
-            }
-        }
-        jsonReader.endObject();
-        return builder.a();
     }
 
     /**
@@ -127,15 +83,8 @@ public final class AppUtils implements k6.b_2.c_2, na.f_2.a_2, u9.a_2.a_3 {
         return v == 1 ? "RUN_AS_NON_EXPEDITED_WORK_REQUEST" : (v == 2 ? "DROP_WORK_REQUEST" : "null");
     }
 
-    @Override // k6.b_2.c_2
-    public void a(z3_2 nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdLoader.nativeAd = nativeAd;
-    }
-
-    @Override // na.f_2.a_2
-    public String e(Context context) {
-        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        // An app with no recorded installer gives an empty string.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
     }
 }

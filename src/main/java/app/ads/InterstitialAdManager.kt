@@ -1,6 +1,5 @@
 package app.ads
 
-import a7.a2_2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -9,8 +8,12 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.z_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,19 +24,20 @@ import kotlinx.coroutines.withContext
 
 object InterstitialAdManager {
 
-    var loadingDialog: Dialog? = null
-    var preloadedAd: g6.a_2? = null
-    var interstitialAd: g6.a_2? = null
-    var backupInterstitialAd: g6.a_2? = null
-    var isAdShowing = false
-    var isAdLoaded: Boolean = false
-    var interstitialJob: Job? = null
+    @JvmField var loadingDialog: Dialog? = null
+    @JvmField var preloadedAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var backupInterstitialAd: InterstitialAd? = null
+    @JvmField var isAdShowing = false
+    @JvmField var isAdLoaded: Boolean = false
+    @JvmField var interstitialJob: Job? = null
 
     object InterstitialCompanion {
 
+        @JvmStatic
         fun showInterAd(context: Context, callback: (Boolean) -> Unit) {
-            // Once g() has run, every later call reports true at once and shows nothing. Nothing
-            // in this object resets isAdLoaded.
+            // Once an ad was dismissed, every call reports true at once and shows nothing until
+            // PreloadCoroutine resets isAdLoaded.
             if (isAdLoaded) {
                 callback(true)
                 return
@@ -49,29 +53,38 @@ object InterstitialAdManager {
 
                 showLoadingDialog(activity)
 
-                interstitialAd!!.b(object : z_2() {
-                    override fun g() {
+                interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         callback(true)
                         isAdShowing = false
                         isAdLoaded = true
                         // interstitialAd is cleared before a replacement is requested, so the
                         // field no longer refers to the ad just shown.
-                        interstitialJob = CoroutineScope(Dispatchers.Default).launch {
-                            PreloadCoroutine()
-                        }
+                        interstitialJob = CoroutineScope(Dispatchers.Default).launch(
+                            block = PreloadCoroutine()
+                        )
                         interstitialAd = null
-                        g6.a_2.a(
+                        InterstitialAd.load(
                             context, context.getString(R.string.AM_INTER_INNER),
-                            y5.e_2(y5.e_2.a_2()),
+                            AdRequest.Builder().build(),
                             InterstitialAdLoader()
                         )
                     }
 
-                    override fun i() {
+                    // An ad that cannot be shown must not hold the user back: the loading dialog
+                    // goes and the caller goes on, as with no ad.
+                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                        dismissLoadingDialog(context)
+                        isAdShowing = false
+                        interstitialAd = null
+                        callback(false)
+                    }
+
+                    override fun onAdImpression() {
 
                     }
 
-                    override fun j() {
+                    override fun onAdShowedFullScreenContent() {
                         isAdShowing = true
                     }
 
@@ -86,9 +99,9 @@ object InterstitialAdManager {
                     // Dismiss the loading dialog and show the ad
                     withContext(Dispatchers.Main) {
                         dismissLoadingDialog((context))
-                        // Uses a safe call because g() may already have set interstitialAd to
-                        // null.
-                        interstitialAd?.d(context as Activity)
+                        // Uses a safe call because a failed reload may have set interstitialAd
+                        // to null meanwhile; then the caller goes on as with no ad.
+                        interstitialAd?.show(context as Activity) ?: callback(false)
                     }
                 }
             }
@@ -96,9 +109,9 @@ object InterstitialAdManager {
             {
                 // With no ad ready, this requests one for next time and reports false right away.
                 interstitialAd= null
-                g6.a_2.a(
+                InterstitialAd.load(
                     context, context.getString(R.string.AM_INTER_INNER),
-                    y5.e_2(y5.e_2.a_2()),
+                    AdRequest.Builder().build(),
                     InterstitialAdLoader()
                 )
                 callback(false)
@@ -106,13 +119,14 @@ object InterstitialAdManager {
 
         }
 
+        @JvmStatic
         fun showLoadingDialog(context: Context) {
             val activity = context as Activity
             if (activity.isDestroyed || activity.isFinishing) return
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.ad_loadin_dialoag, null, false)
             // Throws unless the layout contains loadingImage, and its root must be a LinearLayout.
-            val loadingImage = a2_2.r(view, R.id.loadingImage) as ImageView?
+            val loadingImage = ViewBindings.findChildViewById<ImageView>(view, R.id.loadingImage)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.loadingImage)
                 )
@@ -128,6 +142,7 @@ object InterstitialAdManager {
             loadingDialog!!.show()
         }
 
+        @JvmStatic
         fun dismissLoadingDialog(context: Context) {
             val activity = context as Activity
             // Skips dismissing once the activity is finishing or destroyed.

@@ -2,24 +2,27 @@ package app.ads;
 
 import android.util.Log;
 
-public final class NativeAdListener extends y5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdListener extends AdListener {
 
     @Override
-    public final void d(y5.j_2 errorCode) {
-        // Logs only the error's code field, followed by a trailing space. c and e do nothing.
-        Log.e("AM_NATIVE", AppUtils.newBuilder("onAdError:failed-->").append(errorCode.a).append(' ').toString());
+    public final void onAdFailedToLoad(LoadAdError errorCode) {
+        // Logs only the error's code, followed by a trailing space. onAdClosed and onAdImpression do nothing.
+        Log.e("AM_NATIVE", AppUtils.newBuilder("onAdError:failed-->").append(errorCode.getCode()).append(' ').toString());
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void f() {
+    public final void onAdLoaded() {
         Log.e("AM_NATIVE", "onAdLoaded:native_ad_loaded ");
     }
 }

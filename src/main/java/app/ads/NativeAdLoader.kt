@@ -1,9 +1,5 @@
 package app.ads
 
-import a7.a4_2
-import a7.e5_2
-import a7.k2_2
-import a7.z3_2
 import android.content.Context
 import android.os.RemoteException
 import android.util.Log
@@ -12,22 +8,20 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
-import e6.c0_2
-import e6.f2_2
-import e6.i2_2
-import e6.i_2
-import e6.j2_2
-import e6.n_2
-import e6.x2_2
-import app.callbacks.b_2
 
 object NativeAdLoader {
 
-    var nativeAd: b_2? = null
-    var onBoardingNativeAd: b_2? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var onBoardingNativeAd: NativeAd? = null
 
     object NativeAdHelper {
         /**
@@ -35,43 +29,32 @@ object NativeAdLoader {
          * EventInserter and NativeAdListener, then also calls loadNativeAd, so two requests go out
          * and nothing is drawn in this call.
          */
-        fun showNativeAd(context: Context, adFrame: FrameLayout, admobnative: b_2?, adFrameBackground: MaterialCardView) {
+        @JvmStatic
+        fun showNativeAd(context: Context, adFrame: FrameLayout, admobnative: NativeAd?, adFrameBackground: MaterialCardView) {
             if (admobnative != null) {
                 populateNativeAdView(context, adFrame, admobnative, adFrameBackground)
             } else {
-                val adsClient = n_2.e.b
-                val loader = i_2(
-                    adsClient,
+                val loader = AdLoader.Builder(
                     context,
-                    context.getString(R.string.AM_NATIVE),
-                    k2_2()
-                ).d(context, false) as c0_2
+                    context.getString(R.string.AM_NATIVE)
+                )
                 // A RemoteException while registering a listener is only logged. The build
                 // continues without that listener.
                 try {
-                    loader.A1(a4_2(EventInserter(context, adFrame, adFrameBackground)))
+                    loader.forNativeAd(EventInserter(context, adFrame, adFrameBackground))
                 } catch (e: RemoteException) {
-                    e5_2.f("Failed to add google native ad listener", e)
+                    Log.w("AM_NATIVE", "Failed to add google native ad listener", e)
                 }
                 try {
-                    loader.z0(
-                        x2_2(
-                            NativeAdListener()
-                        )
+                    loader.withAdListener(
+                        NativeAdListener()
                     )
                 } catch (e: RemoteException) {
-                    e5_2.f("Failed to set AdListener.", e)
+                    Log.w("AM_NATIVE", "Failed to set AdListener.", e)
                 }
-                // If loader.c() throws, the fallback built from i2_2(j2_2()) keeps build non-null,
-                // so build.a below still runs.
-                val build: y5.d = try {
-                    y5.d(context, loader.c())
-                } catch (e: RemoteException) {
-                    e5_2.d("Failed to build AdLoader.", e)
-                    y5.d(context, i2_2(j2_2()))
-                }
+                val build: AdLoader = loader.build()
 
-                build.a(y5.e_2(y5.e_2.a_2()))
+                build.loadAd(AdRequest.Builder().build())
                 loadNativeAd(context, LoadNativeCallback)
 
             }
@@ -79,10 +62,10 @@ object NativeAdLoader {
 
 
         /**
-         * Expects admobnative to be a z3_2, or the cast below throws. The frame and card become
-         * visible before any asset is read, so they show even if every field comes back null.
+         * The frame and card become visible before any asset is read, so they show even if every field comes back null.
          */
-        fun populateNativeAdView(context: Context, adFrame: FrameLayout, admobnative: b_2, adFrameBackground: MaterialCardView) {
+        @JvmStatic
+        fun populateNativeAdView(context: Context, adFrame: FrameLayout, admobnative: NativeAd, adFrameBackground: MaterialCardView) {
             adFrameBackground.visibility=View.VISIBLE
             adFrame.visibility=View.VISIBLE
             val inflater = LayoutInflater.from(context)
@@ -95,31 +78,32 @@ object NativeAdLoader {
             adView?.bodyView = adView?.findViewById(R.id.ad_body)
             adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action)
             adView?.iconView = adView?.findViewById(R.id.ad_app_icon)
-            val nativeAdImpl = admobnative as z3_2
+            adView?.mediaView = adView?.findViewById(R.id.ad_media)
+            val nativeAdImpl = admobnative
             if (adView != null) {
                 (adView.headlineView as TextView).text = try {
-                    nativeAdImpl.a.x()
+                    nativeAdImpl.headline
                 } catch (e: RemoteException) {
-                    e5_2.d("", e)
+                    Log.e("AM_NATIVE", "", e)
                     null
                 }
             }
-            val mediaContent: f2_2?
+            val mediaContent: MediaContent?
             mediaContent = try {
                 // The media is wrapped only when h() returns non-null. Otherwise the media view
                 // keeps whatever content it had.
-                if (nativeAdImpl.a.h() != null) f2_2(nativeAdImpl.a.h()) else null
+                nativeAdImpl.mediaContent
             } catch (e: RemoteException) {
-                e5_2.d("", e)
+                Log.e("AM_NATIVE", "", e)
                 null
             }
             if (mediaContent != null && adView != null) {
                 adView.mediaView?.setMediaContent(mediaContent)
             }
             val body: String? = try {
-                nativeAdImpl.a.G()
+                nativeAdImpl.body
             } catch (e: RemoteException) {
-                e5_2.d("", e)
+                Log.e("AM_NATIVE", "", e)
                 null
             }
             // A null body hides the view with INVISIBLE, which keeps its layout space. The text is
@@ -130,17 +114,17 @@ object NativeAdLoader {
                 adView?.bodyView?.visibility = View.VISIBLE
                 if (adView != null) {
                     (adView.bodyView as TextView).text = try {
-                        nativeAdImpl.a.G()
+                        nativeAdImpl.body
                     } catch (e: RemoteException) {
-                        e5_2.d("", e)
+                        Log.e("AM_NATIVE", "", e)
                         null
                     }
                 }
             }
             val ctaBtn: String? = try {
-                nativeAdImpl.a.q()
+                nativeAdImpl.callToAction
             } catch (e: RemoteException) {
-                e5_2.d("", e)
+                Log.e("AM_NATIVE", "", e)
                 null
             }
             if (ctaBtn == null) {
@@ -149,18 +133,18 @@ object NativeAdLoader {
                 adView?.callToActionView?.visibility = View.VISIBLE
                 if (adView != null) {
                     (adView.callToActionView as TextView).text = try {
-                        nativeAdImpl.a.q()
+                        nativeAdImpl.callToAction
                     } catch (e: RemoteException) {
-                        e5_2.d("", e)
+                        Log.e("AM_NATIVE", "", e)
                         null
                     }
                 }
             }
             // A missing icon uses GONE, which collapses its space, unlike body and call to action.
-            if (nativeAdImpl.c == null) {
+            if (nativeAdImpl.icon == null) {
                 adView?.iconView?.visibility = View.GONE
             } else {
-                (adView?.iconView as ImageView).setImageDrawable(nativeAdImpl.c?.b)
+                (adView?.iconView as ImageView).setImageDrawable(nativeAdImpl.icon?.drawable)
                 adView?.iconView?.visibility = View.VISIBLE
             }
 
@@ -172,59 +156,52 @@ object NativeAdLoader {
          * Clears the cached ad before asking for a new one. AppUtils receives the loaded ad;
          * callback only learns true or false.
          */
+        @JvmStatic
         fun loadNativeAd(context: Context, callback: (Boolean) -> Unit) {
             if (nativeAd != null) {
                 nativeAd = null
             }
-            val adsClient = n_2.e.b
-            val loader = i_2(
-                adsClient,
+            val loader = AdLoader.Builder(
                 context,
-                context.getString(R.string.AM_NATIVE),
-                k2_2()
-            ).d(context, false) as c0_2
+                context.getString(R.string.AM_NATIVE)
+            )
             try {
-                loader.A1(a4_2(AppUtils()))
+                loader.forNativeAd(AppUtils())
             } catch (e: RemoteException) {
-                e5_2.f("Failed to add google native ad listener", e)
+                Log.w("AM_NATIVE", "Failed to add google native ad listener", e)
             }
 
-            val adListener: y5.c_2 = object : y5.c_2() {
-                override fun c() {}
+            val adListener: AdListener = object : AdListener() {
+                override fun onAdClosed() {}
 
                 // The reload passes an empty callback, so the caller's callback hears only about
                 // this first request.
-                override fun e() {
+                override fun onAdImpression() {
                     // Reload a fresh native ad when the current one is closed
                     loadNativeAd(context) { }
                 }
 
-                override fun d(adError: y5.j_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     callback(false)
-                    Log.e("AM_NATIVE", "onAdError:failed-->" + adError.a + " ")
+                    Log.e("AM_NATIVE", "onAdError:failed-->" + adError.code + " ")
                 }
 
-                override fun f() {
+                override fun onAdLoaded() {
                     callback(true)
                     Log.e("AM_NATIVE", "onAdLoaded:native_ad_loaded ")
                 }
             }
 
             try {
-                loader.z0(x2_2(adListener))
+                loader.withAdListener(adListener)
             } catch (e: RemoteException) {
-                e5_2.f("Failed to set AdListener.", e)
+                Log.w("AM_NATIVE", "Failed to set AdListener.", e)
             }
-            val build: y5.d = try {
-                y5.d(context, loader.c())
-            } catch (e: RemoteException) {
-                e5_2.d("Failed to build AdLoader.", e)
-                y5.d(context, i2_2(j2_2()))
-            }
+            val build: AdLoader = loader.build()
 
-            val loadOptions: y5.e_2 = y5.e_2(y5.e_2.a_2())
+            val loadOptions: AdRequest = AdRequest.Builder().build()
 
-            build.a(loadOptions)
+            build.loadAd(loadOptions)
         }
 
 
@@ -232,57 +209,50 @@ object NativeAdLoader {
          * Same flow as loadNativeAd, but for the AM_ON_BOARDING unit and the onBoardingNativeAd
          * cache.
          */
+        @JvmStatic
         fun loadOnBoardingNativeAd(context: Context, callback: (Boolean) -> Unit) {
             if (onBoardingNativeAd != null) {
                 onBoardingNativeAd = null
             }
-            val adsClient = n_2.e.b
-            val loader = i_2(
-                adsClient,
+            val loader = AdLoader.Builder(
                 context,
-                context.getString(R.string.AM_ON_BOARDING),
-                k2_2()
-            ).d(context, false) as c0_2
+                context.getString(R.string.AM_ON_BOARDING)
+            )
             try {
-                loader.A1(a4_2(NativeAdLoadedHandler(0)))
+                loader.forNativeAd(ConfigAdapter(0))
             } catch (e: RemoteException) {
-                e5_2.f("Failed to add google native ad listener", e)
+                Log.w("AM_NATIVE", "Failed to add google native ad listener", e)
             }
 
-            val adListener: y5.c_2 = object : y5.c_2() {
-                override fun c() {}
+            val adListener: AdListener = object : AdListener() {
+                override fun onAdClosed() {}
 
-                override fun e() {
+                override fun onAdImpression() {
                     // Reload a fresh onboarding native ad when the current one is closed
                     loadOnBoardingNativeAd(context) { }
                 }
 
-                override fun d(adError: y5.j_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     callback(false)
-                    Log.e("AM_NATIVE", "onAdError:failed-->" + adError.a + " ")
+                    Log.e("AM_NATIVE", "onAdError:failed-->" + adError.code + " ")
                 }
 
-                override fun f() {
+                override fun onAdLoaded() {
                     callback(true)
                     Log.e("AM_NATIVE", "onAdLoaded:native_ad_loaded ")
                 }
             }
 
             try {
-                loader.z0(x2_2(adListener))
+                loader.withAdListener(adListener)
             } catch (e: RemoteException) {
-                e5_2.f("Failed to set AdListener.", e)
+                Log.w("AM_NATIVE", "Failed to set AdListener.", e)
             }
-            val build: y5.d = try {
-                y5.d(context, loader.c())
-            } catch (e: RemoteException) {
-                e5_2.d("Failed to build AdLoader.", e)
-                y5.d(context, i2_2(j2_2()))
-            }
+            val build: AdLoader = loader.build()
 
-            val loadOptions: y5.e_2 = y5.e_2(y5.e_2.a_2())
+            val loadOptions: AdRequest = AdRequest.Builder().build()
 
-            build.a(loadOptions)
+            build.loadAd(loadOptions)
         }
 
     }

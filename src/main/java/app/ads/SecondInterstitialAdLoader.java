@@ -2,16 +2,20 @@ package app.ads;
 
 import android.util.Log;
 
-public final class SecondInterstitialAdLoader extends g6.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class SecondInterstitialAdLoader extends InterstitialAdLoadCallback {
     @Override
-    public final void c(y5.j_2 errorCode) {
-        Log.d("AM_INTER", errorCode.b);
+    public final void onAdFailedToLoad(LoadAdError errorCode) {
+        Log.d("AM_INTER", errorCode.getMessage());
         InterstitialAdManager.preloadedAd = null;
     }
 
     @Override
-    public final void d(Object ad) {
-        g6.a_2 loadedAd = (g6.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd loadedAd = ad;
         Log.d("AM_INTER", "Ad Loaded");
         InterstitialAdManager.preloadedAd = loadedAd;
     }

@@ -1,28 +1,37 @@
 package app.ads;
 
-import androidx.fragment.app.z_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.example.wifianalyzer.PermissionLocationCheck;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SplashActivityDismissCallback extends z_2 {
-    public final bb.l_2<Boolean, sa.g_2> callback;
+public final class SplashActivityDismissCallback extends FullScreenContentCallback {
+    public final Function1<Boolean, Unit> callback;
 
-    public SplashActivityDismissCallback(PermissionLocationCheck callback) {
+    public SplashActivityDismissCallback(Function1<Boolean, Unit> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void g() {
-        callback.b(true);
+    public final void onAdDismissedFullScreenContent() {
+        callback.invoke(true);
+        InterstitialAdManager.isAdShowing = false;
+    }
+
+    /** An ad that cannot be shown lets the user go on, as with no ad. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        callback.invoke(true);
         InterstitialAdManager.isAdShowing = false;
     }
 
     @Override
-    public final void i() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         InterstitialAdManager.isAdShowing = true;
     }
 }

@@ -1,26 +1,37 @@
 package app.ads;
 
-import androidx.fragment.app.z_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashDismissCallback extends z_2 {
-    public final bb.l_2<Boolean, sa.g_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public SplashDismissCallback(SplashDismissAction callback) {
+public final class SplashDismissCallback extends FullScreenContentCallback {
+    public final Function1<Boolean, Unit> callback;
+
+    public SplashDismissCallback(Function1<Boolean, Unit> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void g() {
-        callback.b(true);
+    public final void onAdDismissedFullScreenContent() {
+        callback.invoke(true);
+        InterstitialAdManager.isAdShowing = false;
+    }
+
+    /** An ad that cannot be shown lets the user go on, as with no ad. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        callback.invoke(true);
         InterstitialAdManager.isAdShowing = false;
     }
 
     @Override
-    public final void i() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         InterstitialAdManager.isAdShowing = true;
     }
 }

@@ -2,17 +2,21 @@ package app.ads;
 
 import android.util.Log;
 
-public final class SplashInterstitialAdLoader extends g6.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class SplashInterstitialAdLoader extends InterstitialAdLoadCallback {
 
     @Override
-    public final void c(y5.j_2 error) {
-        Log.d("AM_INTER", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("AM_INTER", error.getMessage());
         InterstitialAdManager.backupInterstitialAd = null;
     }
 
     @Override
-    public final void d(Object obj) {
-        g6.a_2 ad = (g6.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = obj;
         Log.d("AM_INTER_Splash", "Ad Loaded");
         InterstitialAdManager.backupInterstitialAd = ad;
     }

@@ -1,6 +1,10 @@
 package app.ads;
 
-public final class UnitBooleanFunction extends cb.h_2 implements bb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitBooleanFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final UnitBooleanFunction INSTANCE = new UnitBooleanFunction();
 
     public UnitBooleanFunction() {
@@ -8,12 +12,12 @@ public final class UnitBooleanFunction extends cb.h_2 implements bb.l_2 {
     }
 
     /**
-     * Unboxing throws on a null argument. Otherwise the value is ignored and sa.g_2.a is always
+     * Unboxing throws on a null argument. Otherwise the value is ignored and Unit.INSTANCE is always
      * returned.
      */
-    @Override // bb.l_2
-    public Object b(Object obj) {
+    @Override // Function1
+    public Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return sa.g_2.a;
+        return Unit.INSTANCE;
     }
 }

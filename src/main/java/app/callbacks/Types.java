@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import a7.z3_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public abstract class Types {
     public static abstract class Request {
@@ -13,7 +13,7 @@ public abstract class Types {
      * Receives the native ad result. Request and Response declare no members.
      */
     public interface Callback {
-        void onResult(z3_2 nativeAd);
+        void onResult(NativeAd nativeAd);
     }
 
 }

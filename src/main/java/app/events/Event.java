@@ -1,12 +1,12 @@
 package app.events;
 
-import t9.b0_2;
+import com.google.android.datatransport.Priority;
 
 /**
  * Code is always null and priority is always HIGHEST, so only the payload tells two of these
  * events apart.
  */
-public final class Event<T> extends EventBase<T> {
+public final class Event<T> extends com.google.android.datatransport.Event<T> {
   public final Integer code = null;
   public final T payload;
   public final Priority priority;
@@ -14,14 +14,14 @@ public final class Event<T> extends EventBase<T> {
   /**
    * Rejecting a null payload lets equals and hashCode dereference it without checks.
    */
-  public Event(b0_2 payload) {
+  public Event(Object payload) {
     super();
     this.priority = Priority.HIGHEST;
     if (payload == null) {
       throw new NullPointerException("Null payload");
     }
-    // The cast is unchecked. A caller that reads getPayload as a type other than b0_2 fails later
-    // with ClassCastException.
+    // The cast is unchecked. A caller that reads getPayload as a type other than the payload's
+    // fails later with ClassCastException.
     this.payload = (T) payload;
   }
 
@@ -59,9 +59,9 @@ public final class Event<T> extends EventBase<T> {
     if (o == this) {
       return true;
     }
-    // Matches any EventBase through its getters, not only Event.
-    if (o instanceof EventBase) {
-      EventBase<?> that = (EventBase) o;
+    // Matches any transport Event through its getters, not only this class.
+    if (o instanceof com.google.android.datatransport.Event) {
+      com.google.android.datatransport.Event<?> that = (com.google.android.datatransport.Event) o;
       return ((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
           && this.payload.equals(that.getPayload())
           && this.priority.equals(that.getPriority());

@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
-import app.handler.e_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 private val MainHandler = runCatching {
-    e_2(createHandler(Looper.getMainLooper()))
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile

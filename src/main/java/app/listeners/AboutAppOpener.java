@@ -8,8 +8,7 @@ import com.example.wifianalyzer.ui.AboutApp;
 /**
  * Ad callback used in {@link MultiActionClickListener} case 0: starts the AboutApp activity.
  */
-public final class AboutAppOpener extends cb.h_2
-        implements bb.l_2 {
+public final class AboutAppOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MainActivity activity;
 
@@ -19,9 +18,9 @@ public final class AboutAppOpener extends cb.h_2
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
         activity.startActivity(new Intent(activity, AboutApp.class));
-        return sa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

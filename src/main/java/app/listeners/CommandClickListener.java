@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.ads.AppUtils;
 import app.data.TaggedValue;
 import app.listener.DispatchingListener;
-import app.model.LanguageItem;
+import app.models.LanguageItem;
 import app.pingtest.PingResultRetryAction;
 import app.tasks.FailureDispatchingListener;
 import app.ui.handlers.DashboardNavAction;
@@ -31,7 +31,11 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import java.util.ArrayList;
 
-import r7.y;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Click listener whose action is picked by {@link #caseIndex}; {@link #target} is the object the
@@ -57,7 +61,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show coming-soon toast on MainActivity
                 MainActivity mainActivity = (MainActivity) target;
                 boolean isShow = MainActivity.isExitDialogShown;
-                cb.g_2.f(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.coming_soon), 1).show();
                 break;
@@ -66,7 +70,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // toggle host layout visibility and expand icon
                 app.adapters.HostAdapter.HostHolder holder =
                         (app.adapters.HostAdapter.HostHolder) target;
-                cb.g_2.f(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 View dataLayout = holder.dataLayout;
                 // 0 is View.VISIBLE and 8 is View.GONE. This matches case 1 of
                 // MultiActionClickListener.
@@ -81,14 +85,14 @@ public final class CommandClickListener implements View.OnClickListener {
                 // apply the chosen language and continue the start-up flow
                 LanguageActivity languageActivity = (LanguageActivity) target;
                 int DEFAULT_POSITION = LanguageActivity.DEFAULT_POSITION;
-                cb.g_2.f(languageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // selectedPosition must be a valid index into languages, or get throws
                 // IndexOutOfBoundsException.
                 String str = ((LanguageItem) languageActivity.languages.get(languageActivity.selectedPosition)).code;
                 TaggedValue taggedValue = WifiAppClass.sdkManager;
                 // The second component of sdkManager must hold a SharedPreferences, or the cast
                 // below throws ClassCastException.
-                cb.g_2.c(taggedValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(taggedValue);
                 // Both branches do the same steps and differ only in their log tags (1–3 versus
                 // 4–6). A change to one must be repeated in the other.
                 if (!((SharedPreferences) taggedValue.second).getBoolean("IS_OPENED", false)) {
@@ -96,11 +100,11 @@ public final class CommandClickListener implements View.OnClickListener {
                     languageActivity.applyLanguage(str);
                     // The order is the splash screen when the flag is set, then PermissionActivity
                     // while coarse location is not granted, then the location settings check. A
-                    // nonzero result from a0.a_2.a counts as not granted.
+                    // nonzero result from checkSelfPermission counts as not granted.
                     if (SettingsFragment.unusedFlag) {
                         Log.d("appFlow", AppUtils.newBuilder("LangActivity 1 if ").append(SettingsFragment.unusedFlag).append(' ').toString());
                         languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
-                    } else if (a0.a_2.a(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         Log.d("appFlow", "LangActivity 2 if Permission NOT Granted ");
                         languageActivity.startActivity(new Intent(languageActivity, PermissionActivity.class));
                         // The flag is set after startActivity has been called, while
@@ -108,46 +112,44 @@ public final class CommandClickListener implements View.OnClickListener {
                         PermissionActivity.isPermissionActivityShown = true;
                     } else {
                         Log.d("appFlow", "LangActivity 3 if");
-                        LocationRequest req = LocationRequest.t();
-                        req.w(0L);
-                        req.v(0L);
-                        req.k = 100;
+                        LocationRequest req = LocationRequest.create();
+                        req.setInterval(0L);
+                        req.setFastestInterval(0L);
+                        req.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                         ArrayList<LocationRequest> requests = new ArrayList<>();
                         requests.add(req);
-                        int apiValue = i7.c_2.a;
-                        e7.h_2 settingsClient = new e7.h_2(languageActivity);
-                        i7.d settingsRequest = new i7.d(requests, false, false);
-                        y settingsTask = settingsClient.d(settingsRequest);
+                        SettingsClient settingsClient = LocationServices.getSettingsClient(languageActivity);
+                        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
+                        Task<LocationSettingsResponse> settingsTask = settingsClient.checkLocationSettings(settingsRequest);
                         // Both outcomes of the settings check go to listeners built with index 2
                         // and this activity. Nothing more happens in this method.
-                        settingsTask.o(languageActivity, new DispatchingListener(2, languageActivity));
-                        settingsTask.n(languageActivity, new FailureDispatchingListener(2, languageActivity));
+                        settingsTask.addOnSuccessListener(languageActivity, new DispatchingListener(2, languageActivity));
+                        settingsTask.addOnFailureListener(languageActivity, new FailureDispatchingListener(2, languageActivity));
                     }
                 } else {
                     languageActivity.applyLanguage(str);
                     if (SettingsFragment.unusedFlag) {
                         Log.d("appFlow", AppUtils.newBuilder("LangActivity 4 isLangClk").append(SettingsFragment.unusedFlag).append(' ').toString());
                         languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
-                    } else if (a0.a_2.a(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         Log.d("appFlow", "LangActivity 5 Permission NOT Granted ");
                         languageActivity.startActivity(new Intent(languageActivity, PermissionActivity.class));
                         PermissionActivity.isPermissionActivityShown = true;
                     } else {
                         Log.d("appFlow", "LangActivity 6");
-                        LocationRequest req = LocationRequest.t();
-                        req.w(0L);
-                        req.v(0L);
-                        req.k = 100;
+                        LocationRequest req = LocationRequest.create();
+                        req.setInterval(0L);
+                        req.setFastestInterval(0L);
+                        req.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                         ArrayList<LocationRequest> requests = new ArrayList<>();
                         requests.add(req);
-                        int apiValue = i7.c_2.a;
-                        e7.h_2 settingsClient = new e7.h_2(languageActivity);
-                        i7.d settingsRequest = new i7.d(requests, false, false);
-                        y settingsTask = settingsClient.d(settingsRequest);
+                        SettingsClient settingsClient = LocationServices.getSettingsClient(languageActivity);
+                        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
+                        Task<LocationSettingsResponse> settingsTask = settingsClient.checkLocationSettings(settingsRequest);
                         // This repeats the listeners of the first branch. The index 2 must stay
                         // the same in both.
-                        settingsTask.o(languageActivity, new DispatchingListener(2, languageActivity));
-                        settingsTask.n(languageActivity, new FailureDispatchingListener(2, languageActivity));
+                        settingsTask.addOnSuccessListener(languageActivity, new DispatchingListener(2, languageActivity));
+                        settingsTask.addOnFailureListener(languageActivity, new FailureDispatchingListener(2, languageActivity));
                     }
                 }
                 break;
@@ -156,9 +158,9 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad from settings, then run the dashboard action
                 SettingsFragment fragment = (SettingsFragment) target;
                 boolean isShow = SettingsFragment.isLangShow;
-                cb.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                        fragment.a0(),
+                        fragment.requireActivity(),
                         new DashboardNavAction(fragment));
                 break;
             }
@@ -166,9 +168,9 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad, then run the ping result action
                 PingResultFragment fragment = (PingResultFragment) target;
                 int ZERO_VALUE = PingResultFragment.ZERO_VALUE;
-                cb.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                        fragment.a0(),
+                        fragment.requireActivity(),
                         new PingResultRetryAction(fragment));
                 break;
             }
@@ -176,7 +178,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // ping facebook.com
                 PingTestFragment fragment = (PingTestFragment) target;
                 int ZERO_VALUE = PingTestFragment.ZERO_VALUE;
-                cb.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike the neighbouring cases, this one navigates directly with no ad, using the
                 // fixed host "facebook.com".
                 fragment.navigateToHost("facebook.com");
@@ -186,26 +188,10 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad, then navigate up from wake-on-lan
                 WakeOnLanFragment fragment = (WakeOnLanFragment) target;
                 boolean isPrimaryTinted = WakeOnLanFragment.isPrimaryTinted;
-                cb.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                        fragment.a0(),
+                        fragment.requireActivity(),
                         new NavigateUpLambda(fragment));
-                break;
-            }
-            default: {
-                // clear EditText content
-                y8.d fragment = (y8.d) target;
-                // When field i is null the click does nothing and q() is skipped. A null Editable
-                // still leads to q().
-                EditText editText = fragment.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    fragment.q();
-                    break;
-                }
                 break;
             }
         }

@@ -11,7 +11,6 @@ import app.ui.handlers.FinishActivityAction;
 import app.ui.handlers.LanguageNavAction;
 import app.wifisecurity.WifiTestAdAction;
 
-import cb.g_2;
 
 import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.ui.AboutApp;
@@ -25,7 +24,8 @@ import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wifi_security.WifiTestFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import r1.t_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One listener type serves several screens. `kind` picks the branch, and `target` must match the
@@ -45,8 +45,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 7:
                 final SpotDetailFragment this$0 = (SpotDetailFragment) target;
-                final int i = SpotDetailFragment.DEFAULT_VALUE;
-                g_2.f(this$0, "this$0");
+                final int i = SpotDetailFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This branch passes the fragment itself to the ad manager, where the other
                 // branches pass its activity.
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$0, new SpotDetailAdAction(this$0));
@@ -54,7 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8:
                 final WakeOnLanFragment this$02 = (WakeOnLanFragment) target;
                 boolean tinted = WakeOnLanFragment.isPrimaryTinted;
-                g_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The flag is forced to true before the tints are redrawn, so the redraw always
                 // uses the tinted state.
                 WakeOnLanFragment.isPrimaryTinted = true;
@@ -63,7 +63,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 5:
                 final PingTestFragment this$03 = (PingTestFragment) this.target;
                 int zero = PingTestFragment.ZERO_VALUE;
-                g_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The host string is passed exactly as written.
                 final String areaID = "amazone.com";
                 this$03.navigateToHost(areaID);
@@ -71,44 +71,44 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 final AppUsageFragment this$04 = (AppUsageFragment) this.target;
                 final int intValue = AppUsageFragment.DEFAULT_VALUE;
-                g_2.f(this$04, "this$0");
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$04.a0(), new AppUsageAdAction(this$04));
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                InterstitialAdManager.InterstitialCompanion.showInterAd(this$04.requireActivity(), new AppUsageAdAction(this$04));
                 return;
             case 4:
                 final HomeFragment this$05 = (HomeFragment) this.target;
                 final int i5 = HomeFragment.INITIAL_FLAG;
-                g_2.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
 
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$05.a0(), new HomeDataUsageLambda(this$05));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(this$05.requireActivity(), new HomeDataUsageLambda(this$05));
                 return;
             case 6:
                 final SpeedTestFragment this$06 = (SpeedTestFragment) this.target;
-                int angle = SpeedTestFragment.currentAngle;
-                g_2.f(this$06, "this$0");
+                int angle = SpeedTestFragment.Companion.getCurrentAngle();
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The screen is reset before the restart: the result is hidden (8), progress is
                 // shown (0) and the three readings are set to "0". This keeps old figures from
                 // showing during the new test.
-                j9.a_2.a().a((Bundle) new t_2(7).l, "restart_speed_test");
-                this$06.getBinding().resultLayout.setVisibility(8);
-                this$06.getBinding().progressLayout.setVisibility(0);
-                this$06.getBinding().downloadText.setText("0");
-                this$06.getBinding().uploadText.setText("0");
-                this$06.getBinding().pingText.setText("0");
+                analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "restart_speed_test");
+                this$06.getBinding().dataCard.setVisibility(8);
+                this$06.getBinding().speedLayout.setVisibility(0);
+                this$06.getBinding().downloadingSpeed.setText("0");
+                this$06.getBinding().uploadingSpeed.setText("0");
+                this$06.getBinding().pingSpeed.setText("0");
                 this$06.startSpeedTest();
                 return;
             case 2:
                 final SettingsFragment this$07 = (SettingsFragment) target;
                 boolean langShow = SettingsFragment.isLangShow;
-                g_2.f(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The flag is set before the ad is shown, so it already holds when
                 // LanguageNavAction runs.
-                SettingsFragment.languageLocaleScreen = true;
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.a0(), new LanguageNavAction(this$07));
+                SettingsFragment.unusedFlag = true;
+                InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.requireActivity(), new LanguageNavAction(this$07));
                 return;
             case 1:
                 final AboutApp this$08 = (AboutApp) this.target;
-                int aboutState = AboutApp.INITIAL_STATE;
-                g_2.f(this$08, "this$0");
+                int aboutState = AboutApp.$stable;
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$08, new FinishActivityAction(this$08));
                 return;
             // Kinds without their own case expect a WifiTestFragment. Case 0 still matches kind 0
@@ -116,13 +116,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 final WifiTestFragment this$09 = (WifiTestFragment) target;
                 int wifiTestState = WifiTestFragment.DEFAULT_STATE;
-                g_2.f(this$09, "this$0");
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$09.a0(), new WifiTestAdAction(this$09));
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                InterstitialAdManager.InterstitialCompanion.showInterAd(this$09.requireActivity(), new WifiTestAdAction(this$09));
                 return;
             case 0:
                 final BottomSheetDialog dialog = (BottomSheetDialog) this.target;
                 boolean exitDialogShown = MainActivity.isExitDialogShown;
-                g_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
         }
     }

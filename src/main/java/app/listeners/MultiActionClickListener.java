@@ -5,17 +5,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.wifianalyzer.ui.PermissionActivity;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import d1.m;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 
-import r1.t_2;
 
 /**
  * Click listener whose action is picked by {@link #caseIndex}; {@link #target} is the object the
@@ -45,21 +43,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             switch (caseIndex) {
                 case 4: {
                     // open WiFi settings
-                    p_2 fragment = (com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment) target;
+                    androidx.fragment.app.Fragment fragment = (com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment) target;
                     int defaultIndex = com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment.defaultIndex;
-                    cb.g_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // "android.settings.WIFI_SETTINGS" is the Settings.ACTION_WIFI_SETTINGS
                     // action.
-                    fragment.a0().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                    fragment.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                     break;
                 }
                 case 5: {
                     // show an ad, then continue on the speed-test screen
                     com.example.wifianalyzer.ui.speed_test.SpeedTestFragment fragment = (com.example.wifianalyzer.ui.speed_test.SpeedTestFragment) target;
-                    int currentAngle = com.example.wifianalyzer.ui.speed_test.SpeedTestFragment.currentAngle;
-                    cb.g_2.f(fragment, "this$0");
+                    int currentAngle = com.example.wifianalyzer.ui.speed_test.SpeedTestFragment.Companion.getCurrentAngle();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                            fragment.a0(),
+                            fragment.requireActivity(),
                             new app.speedtest.SpeedTestAdCallback(fragment));
                     break;
                 }
@@ -67,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // reset the tint flag and reload the wol history list
                     com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment fragment = (com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment) target;
                     int DEFAULT_VISIBILITY = com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment.DEFAULT_VISIBILITY;
-                    cb.g_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The flag is reset before the tints are updated and before the list is
                     // chosen. So the list below is always localEntries.
                     com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted = false;
@@ -75,17 +73,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The list is cleared first, so the entries replace the pending items instead
                     // of being appended.
                     fragment.pendingItems.clear();
-                    ArrayList<app.model.WolEntry> list = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted
+                    ArrayList<com.example.wifianalyzer.models.WolHistory> list = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted
                             ? fragment.remoteEntries
                             : fragment.localEntries;
                     fragment.pendingItems.addAll(list);
-                    RecyclerView.e_2 adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.historyAdapter;
                     // The adapter must be set before this click. Otherwise cb.g_2.j is called, and
                     // if it returns, throw null raises NullPointerException.
                     if (adapter != null) {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     } else {
-                        cb.g_2.j("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     break;
@@ -94,9 +92,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // show an ad, then open the wol history
                     com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment fragment = (com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment) target;
                     boolean isPrimaryTinted = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted;
-                    cb.g_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                            fragment.a0(),
+                            fragment.requireActivity(),
                             new app.wol.NavigateHistoryLambda(fragment));
                     break;
                 }
@@ -104,21 +102,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // log the click and navigate to who-is-using fragment
                     com.example.wifianalyzer.ui.home.HomeFragment fragment = (com.example.wifianalyzer.ui.home.HomeFragment) target;
                     int INITIAL_FLAG = com.example.wifianalyzer.ui.home.HomeFragment.INITIAL_FLAG;
-                    cb.g_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The event "whoisUsingbtn" is logged even when navigation below does not
                     // happen.
-                    j9.a_2.a().a((Bundle) new t_2(7).l, "whoisUsingbtn");
-                    m navController = com.example.wifianalyzer.ui.home.HomeFragment.getNavControllerIfHome(fragment);
+                    analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "whoisUsingbtn");
+                    NavController navController = com.example.wifianalyzer.ui.home.HomeFragment.getNavControllerIfHome(fragment);
                     // With no nav controller, the click only logs.
                     if (navController != null) {
-                        navController.j(R.id.action_homeFragment_to_whoIsUsingFragment, new Bundle(), null);
+                        navController.navigate(R.id.action_homeFragment_to_whoIsUsingFragment, new Bundle(), null);
                     }
                     break;
                 }
                 case 1: {
                     // expand/collapse host data layout
                     app.adapters.HostAdapter.HostHolder holder = (app.adapters.HostAdapter.HostHolder) target;
-                    cb.g_2.f(holder, "$holder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                     View view2 = holder.dataLayout;
                     // 0 is View.VISIBLE and 8 is View.GONE. The icon is chosen from the visibility
                     // after the toggle: less when open, more when closed.
@@ -132,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // show an ad, then open the about-app activity
                     com.example.wifianalyzer.MainActivity activity = (com.example.wifianalyzer.MainActivity) target;
                     boolean isShow = com.example.wifianalyzer.MainActivity.isExitDialogShown;
-                    cb.g_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(activity, new app.listeners.AboutAppOpener(activity));
                     break;
                 }
@@ -140,16 +138,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // store the launch count, then ask for location permissions
                     PermissionActivity activity = (PermissionActivity) target;
                     boolean isShown = PermissionActivity.isPermissionActivityShown;
-                    cb.g_2.f(activity, "this$0");
-                    activity.launchCount++;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("isFirstRun", 0);
                     activity.launchCount = sharedPreferences.getInt("launcherLunch", 0);
+                    activity.launchCount++;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("launcherLunch", activity.launchCount);
                     editor.apply();
                     // Coarse and fine location are requested together. The outcome is delivered to
                     // permissionLauncher's callback, not here.
-                    activity.permissionLauncher.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                    activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_FINE_LOCATION"});
                     break;
                 }

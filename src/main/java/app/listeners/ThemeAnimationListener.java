@@ -26,9 +26,9 @@ public final class ThemeAnimationListener implements Animation.AnimationListener
         boolean isShow = MainActivity.isExitDialogShown;
         // After fade-out: set icon and fade it back in
         if (MainActivity.isDayMode) {
-            activity.getBinding().themeToggleIcon.setImageResource(R.drawable.round_mode_night);
+            activity.getBinding().mode.setImageResource(R.drawable.round_mode_night);
         } else {
-            activity.getBinding().themeToggleIcon.setImageResource(R.drawable.round_light_mode);
+            activity.getBinding().mode.setImageResource(R.drawable.round_light_mode);
         }
         android.view.animation.AlphaAnimation fadeIn = new android.view.animation.AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(250);
@@ -37,7 +37,7 @@ public final class ThemeAnimationListener implements Animation.AnimationListener
         // when it ends.
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(fadeIn);
-        activity.getBinding().themeToggleIcon.startAnimation(animationSet);
+        activity.getBinding().mode.startAnimation(animationSet);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 android.content.SharedPreferences preferences =
                         (android.content.SharedPreferences) payload;
                 boolean isShow = MainActivity.isExitDialogShown;
-                cb.g_2.f(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This block always leaves the flag false and stores it under "isDefaultTheme".
                 // The check before the mode call below therefore always passes.
                 if (SettingsFragment.isLanguageSwitchOn) {
@@ -56,11 +56,11 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 fadeOutAnim.setDuration(250);
                 fadeOutAnim.setFillAfter(true);
                 fadeOutAnim.setAnimationListener(new app.listeners.ThemeAnimationListener(mainActivity));
-                mainActivity.getBinding().themeToggleIcon.startAnimation(fadeOutAnim);
+                mainActivity.getBinding().mode.startAnimation(fadeOutAnim);
                 boolean dayMode = MainActivity.isDayMode;
                 if (!SettingsFragment.isLanguageSwitchOn) {
                     // 1 is passed for day mode and 2 for night mode.
-                    e.f_2.x(dayMode ? 1 : 2);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(dayMode ? 1 : 2);
                 }
                 // Mode 0 is Context.MODE_PRIVATE. The value is stored in the "isFirstRun" file,
                 // which PermissionActivity's launch count also uses.
@@ -77,12 +77,12 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 java.util.ArrayList imageLists =
                         (java.util.ArrayList) payload;
                 int DEFAULT_STATE = com.example.wifianalyzer.ui.wifi_security.WifiTestFragment.DEFAULT_STATE;
-                cb.g_2.f(wifiTestFragment, "this$0");
-                cb.g_2.f(imageLists, "$imageLists");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiTestFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLists, "$imageLists");
                 // The wifi test continues only through WifiTestAdCallback, which receives the
                 // fragment and the same list instance.
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
-                        wifiTestFragment.a0(),
+                        wifiTestFragment.requireContext(),
                         new app.wifitest.WifiTestAdCallback(wifiTestFragment, imageLists));
                 break;
             }

@@ -1,20 +1,23 @@
 package app.listeners;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import com.example.wifianalyzer.MainActivity;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import d1.m;
-import d1.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination-changed listener that shows or hides toolbar controls depending on the active
  * navigation destination.
  */
 public final class ToolbarDestinationListener
-        implements m.b_2 {
+        implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -23,49 +26,49 @@ public final class ToolbarDestinationListener
     }
 
     @Override
-    public void a(m navController, u_2 destination) {
+    public void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         MainActivity mainActivity = activity;
         boolean isShow = MainActivity.isExitDialogShown;
-        cb.g_2.f(mainActivity, "this$0");
-        cb.g_2.f(navController, "<anonymous parameter 0>");
-        cb.g_2.f(destination, "destination");
-        Log.d("appFlow", "MainActivity4:destination.id " + destination.r);
-        // visibility starts at 0 (View.VISIBLE). The four top-level destinations show topLevelBar
-        // and topLevelAction. Every other destination hides both and sets bottomView to 8
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Log.d("appFlow", "MainActivity4:destination.id " + destination.getId());
+        // visibility starts at 0 (View.VISIBLE). The four top-level destinations show topbar
+        // and bottomMenu. Every other destination hides both and sets adBannerView to 8
         // (View.GONE).
         int visibility = 0;
         View bottomAdView;
-        // destination.r is compared against navigation ids. One log line per change records it.
-        switch (destination.r) {
+        // destination.getId() is compared against navigation ids. One log line per change records it.
+        switch (destination.getId()) {
             case R.id.dashboardFragment:
-                mainActivity.getBinding().toolbarTitle.setText(mainActivity.getText(R.string.app_name));
-                mainActivity.getBinding().topLevelBar.setVisibility(0);
-                bottomAdView = mainActivity.getBinding().topLevelAction;
+                mainActivity.getBinding().screenTitle.setText(mainActivity.getText(R.string.app_name));
+                mainActivity.getBinding().topbar.setVisibility(0);
+                bottomAdView = mainActivity.getBinding().bottomMenu;
                 break;
             case R.id.spotFragment:
-                mainActivity.getBinding().toolbarTitle.setText(mainActivity.getText(R.string.wifi_spot));
-                mainActivity.getBinding().topLevelBar.setVisibility(0);
-                bottomAdView = mainActivity.getBinding().topLevelAction;
+                mainActivity.getBinding().screenTitle.setText(mainActivity.getText(R.string.wifi_spot));
+                mainActivity.getBinding().topbar.setVisibility(0);
+                bottomAdView = mainActivity.getBinding().bottomMenu;
                 break;
             case R.id.settingsFragment:
-                mainActivity.getBinding().toolbarTitle.setText(mainActivity.getText(R.string.setting));
-                mainActivity.getBinding().topLevelBar.setVisibility(0);
-                bottomAdView = mainActivity.getBinding().topLevelAction;
+                mainActivity.getBinding().screenTitle.setText(mainActivity.getText(R.string.setting));
+                mainActivity.getBinding().topbar.setVisibility(0);
+                bottomAdView = mainActivity.getBinding().bottomMenu;
                 break;
             case R.id.wifiListFragment:
-                mainActivity.getBinding().toolbarTitle.setText(mainActivity.getText(R.string.wifi_list));
-                mainActivity.getBinding().topLevelBar.setVisibility(0);
-                bottomAdView = mainActivity.getBinding().topLevelAction;
+                mainActivity.getBinding().screenTitle.setText(mainActivity.getText(R.string.wifi_list));
+                mainActivity.getBinding().topbar.setVisibility(0);
+                bottomAdView = mainActivity.getBinding().bottomMenu;
                 break;
             default:
                 visibility = 8;
-                mainActivity.getBinding().topLevelBar.setVisibility(8);
-                mainActivity.getBinding().topLevelAction.setVisibility(8);
-                bottomAdView = mainActivity.getBinding().bottomView;
+                mainActivity.getBinding().topbar.setVisibility(8);
+                mainActivity.getBinding().bottomMenu.setVisibility(8);
+                bottomAdView = mainActivity.getBinding().adBannerView;
                 break;
         }
         // The single call applies visibility to whichever view the switch picked. On top-level
-        // destinations, bottomView keeps its previous visibility.
+        // destinations, adBannerView keeps its previous visibility.
         bottomAdView.setVisibility(visibility);
     }
 }

@@ -10,8 +10,7 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.util.Log
-import bb.ResultCallback
-import e4.DateRange
+import model.DateRange
 import java.util.Calendar
 
 object NetUtils {
@@ -37,42 +36,43 @@ object NetUtils {
 
     fun formatSizeGbOrMb(bytes: Long): String {
         val gigabytes = bytes / 1.073741824E9
-        // Any positive byte count takes the GB branch; only zero or negative sizes are printed in
-        // MB.
-        return if (gigabytes > 0.0) {
+        // One GB or more is printed in GB; anything smaller is printed in MB.
+        return if (gigabytes >= 1.0) {
             String.format("%.2f GB", gigabytes)
         } else String.format("%.2f MB", bytes / 1048576.0)
     }
 
     // Maps a Wi-Fi frequency in MHz to its channel number, -1 if none matches.
     fun describeChannel(frequency: Int): String {
-        // The ranges overlap and the first matching branch wins, e.g. 2412 MHz gives 1 and 5765
-        // MHz gives 149 rather than 153.
-        val channel: Int = if (frequency in 2401..2423) {
+        // Each range holds one channel's centre frequency (2.4 GHz channel n is 2407 + 5n MHz,
+        // 14 is 2484 MHz), e.g. 2412 MHz gives 1, 2437 MHz gives 6 and 5765 MHz gives 153.
+        val channel: Int = if (frequency in 2410..2414) {
             1
-        } else if (frequency in 2404..2428) {
+        } else if (frequency in 2415..2419) {
             2
-        } else if (frequency in 2411..2433) {
+        } else if (frequency in 2420..2424) {
             3
-        } else if (frequency in 2416..2438) {
+        } else if (frequency in 2425..2429) {
             4
-        } else if (frequency in 2421..2443) {
+        } else if (frequency in 2430..2434) {
             5
-        } else if (frequency in 2426..2448) {
+        } else if (frequency in 2435..2439) {
             6
-        } else if (frequency in 2431..2453) {
+        } else if (frequency in 2440..2444) {
             7
-        } else if (frequency in 2436..2458) {
+        } else if (frequency in 2445..2449) {
             8
-        } else if (frequency in 2441..2463) {
+        } else if (frequency in 2450..2454) {
             9
-        } else if (frequency in 2451..2473) {
+        } else if (frequency in 2455..2459) {
+            10
+        } else if (frequency in 2460..2464) {
             11
-        } else if (frequency in 2456..2478) {
+        } else if (frequency in 2465..2469) {
             12
-        } else if (frequency in 2461..2483) {
+        } else if (frequency in 2470..2474) {
             13
-        } else if (frequency in 2473..2495) {
+        } else if (frequency in 2482..2486) {
             14
         } else if (frequency in 5180..5185) {
             36
@@ -82,13 +82,13 @@ object NetUtils {
             44
         } else if (frequency in 5240..5245) {
             48
-        } else if (frequency in 5745..5765) {
+        } else if (frequency in 5745..5764) {
             149
-        } else if (frequency in 5765..5785) {
+        } else if (frequency in 5765..5784) {
             153
-        } else if (frequency in 5785..5805) {
+        } else if (frequency in 5785..5804) {
             157
-        } else if (frequency in 5805..5825) {
+        } else if (frequency in 5805..5824) {
             161
         } else if (frequency in 5825..5845) {
             165
@@ -130,7 +130,7 @@ object NetUtils {
     /**
      * The result arrives through the callback, which may be called several times or not at all.
      */
-    fun requestWifiName(context: Context, callback: ResultCallback<String, Unit>) {
+    fun requestWifiName(context: Context, callback: (String) -> Unit) {
         if (Build.VERSION.SDK_INT >= 33) {
             Log.d("appFlow","getWifiName: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)")
             val request = NetworkRequest.Builder()
@@ -154,11 +154,10 @@ object NetUtils {
                     // WifiInfo.
                     val wifiInfo = networkCapabilities.transportInfo as WifiInfo
                     if (wifiInfo.ssid != null) {
-                         callback.onResult(wifiInfo.ssid)
+                         callback(wifiInfo.ssid)
                     }
                 }
             }
-            connectivityManager.requestNetwork(request, networkCallback)
             connectivityManager.registerNetworkCallback(request, networkCallback)
         } else {
             Log.d("appFlow","getWifiName: else (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)")
@@ -167,7 +166,7 @@ object NetUtils {
             // If association has not completed, the callback is never invoked.
             if (connectionInfo.supplicantState == SupplicantState.COMPLETED) {
                 val ssid = connectionInfo.ssid
-                callback.onResult(ssid).also {
+                callback(ssid).also {
                     Log.d(
                         "appFlow",
                         "getWifiName: else (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)$ssid"

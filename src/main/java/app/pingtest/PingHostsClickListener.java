@@ -3,6 +3,7 @@ package app.pingtest;
 import android.view.View;
 
 import com.example.wifianalyzer.ui.ping_test.PingTestFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import app.dialogs.DialogCancelListener;
@@ -30,17 +31,17 @@ public final class PingHostsClickListener implements View.OnClickListener {
             default: {
                 // Nothing is deleted in this method. Only DialogConfirmListener(1, fragment) acts
                 // on the fragment, and only if the user confirms.
-                g8.b_2 dialog = new g8.b_2(fragment.a0());
-                dialog.a.d = fragment.getString(R.string.delete_hosts);
-                dialog.a.f =
-                        fragment.getString(R.string.do_you_want_to_delete_all_recent_hosts);
-                dialog.a.g =
-                        fragment.getString(R.string.delete);
-                dialog.a.h = new DialogConfirmListener(1, fragment);
-                dialog.a.i =
-                        fragment.getString(R.string.cancel);
-                dialog.a.j = new DialogCancelListener(1);
-                dialog.a().show();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext());
+                dialog.setTitle(fragment.getString(R.string.delete_hosts));
+                dialog.setMessage(
+                        fragment.getString(R.string.do_you_want_to_delete_all_recent_hosts));
+                dialog.setPositiveButton(
+                        fragment.getString(R.string.delete),
+                        new DialogConfirmListener(1, fragment));
+                dialog.setNegativeButton(
+                        fragment.getString(R.string.cancel),
+                        new DialogCancelListener(1));
+                dialog.create().show();
                 return;
             }
         }

@@ -2,13 +2,16 @@ package app.pingtest;
 
 import com.example.wifianalyzer.ui.ping_test.PingResultFragment;
 
-import cb.h_2;
-import bb.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that takes one argument, ignores it and always returns sa.g_2.a.
+ * Callback that takes one argument, ignores it and always returns Unit.
  */
-public final class PingResultRetryAction extends h_2 implements l_2 {
+public final class PingResultRetryAction extends Lambda implements Function1 {
     public final PingResultFragment fragment;
 
     public PingResultRetryAction(PingResultFragment fragment) {
@@ -17,8 +20,8 @@ public final class PingResultRetryAction extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object isAdLoaded) {
-        cb.e_2.u(fragment).m();
-        return sa.g_2.a;
+    public final Object invoke(Object isAdLoaded) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PingTestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                InterstitialAdManager.Companion.showInterAd(fragment.a0(), new PingTestRestartAction(fragment));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireContext(), new PingTestRestartAction(fragment));
                 return;
             default:
                 fragment.navigateToHost("apple.com");

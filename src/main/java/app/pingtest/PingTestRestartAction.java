@@ -2,13 +2,16 @@ package app.pingtest;
 
 import com.example.wifianalyzer.ui.ping_test.PingTestFragment;
 
-import cb.h_2;
-import bb.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same shape as PingResultRetryAction, but bound to the ping test screen.
  */
-public final class PingTestRestartAction extends h_2 implements l_2 {
+public final class PingTestRestartAction extends Lambda implements Function1 {
     public final PingTestFragment fragment;
 
     public PingTestRestartAction(PingTestFragment fragment) {
@@ -20,8 +23,8 @@ public final class PingTestRestartAction extends h_2 implements l_2 {
      * The argument is ignored, so the same call runs for any value passed.
      */
     @Override
-    public final Object b(Object isAdLoaded) {
-        cb.e_2.u(fragment).m();
-        return sa.g_2.a;
+    public final Object invoke(Object isAdLoaded) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import java.util.Objects;
 
-import d1.v_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the ping result screen. It carries the URL as its only argument.
  */
-public final class PingTestToResultAction implements v_2 {
+public final class PingTestToResultAction implements NavDirections {
   public final int actionId;
 
   public final String url;
@@ -27,7 +27,7 @@ public final class PingTestToResultAction implements v_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     // The receiving screen must read this same "url" key.
     bundle.putString("url", url);
@@ -35,7 +35,7 @@ public final class PingTestToResultAction implements v_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return this.actionId;
   }
 

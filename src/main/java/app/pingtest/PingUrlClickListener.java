@@ -24,18 +24,17 @@ public final class PingUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                CharSequence text = fragment.getBinding().urlInput.getText();
+                CharSequence text = fragment.getBinding().domainName.getText();
                 // Null or empty input skips the checks below and goes straight to the invalid-URL
                 // toast.
                 if (text != null && text.length() != 0) {
-                    // the prefixed copy is only used for validation; the raw input is what gets pinged
-                    String url = fragment.getBinding().urlInput.getText().toString();
-                    if (url.startsWith("https://")) {
+                    // the prefixed copy is only used for validation; the raw input is what gets pinged.
+                    // "https://" is added only when the input has neither scheme.
+                    String url = fragment.getBinding().domainName.getText().toString();
+                    if (!url.startsWith("https://")) {
                         if (!url.startsWith("http://")) {
                             url = "https://" + url;
                         }
-                    } else {
-                        url = "https://" + url;
                     }
 
                     // Needs a scheme, a host and a final dot followed by com, net or 2 to 6
@@ -44,15 +43,15 @@ public final class PingUrlClickListener implements View.OnClickListener {
                     Matcher matcher = pattern.matcher(url);
                     if (matcher.matches()) {
                         // The ping starts only in PingUrlSubmitAction, after the ad step.
-                        InterstitialAdManager.Companion.showInterAd(
-                                fragment.a0(),
+                        InterstitialAdManager.InterstitialCompanion.showInterAd(
+                                fragment.requireContext(),
                                 new PingUrlSubmitAction(fragment)
                         );
                         return;
                     }
                 }
                 Toast.makeText(
-                        fragment.a0(),
+                        fragment.requireContext(),
                         fragment.getString(R.string.please_enter_a_valid_url),
                         Toast.LENGTH_SHORT
                 ).show();

@@ -2,10 +2,11 @@ package app.pingtest;
 
 import com.example.wifianalyzer.ui.ping_test.PingTestFragment;
 
-import cb.h_2;
-import bb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PingUrlSubmitAction extends h_2 implements l_2 {
+public final class PingUrlSubmitAction extends Lambda implements Function1 {
     public final PingTestFragment fragment;
 
     public PingUrlSubmitAction(PingTestFragment fragment) {
@@ -18,8 +19,8 @@ public final class PingUrlSubmitAction extends h_2 implements l_2 {
      * pinged, not the prefixed copy.
      */
     @Override
-    public final Object b(Object isAdLoaded) {
-        fragment.navigateToHost(fragment.getBinding().urlInput.getText().toString());
-        return sa.g_2.a;
+    public final Object invoke(Object isAdLoaded) {
+        fragment.navigateToHost(fragment.getBinding().domainName.getText().toString());
+        return Unit.INSTANCE;
     }
 }

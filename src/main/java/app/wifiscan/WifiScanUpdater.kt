@@ -27,15 +27,15 @@ class WifiScanUpdater(val fragment: SignalStrengthFragment, val scanResults: Lis
             }
         }
 
-        fragment.binding.band24CountText.text = "2.4GHz: $ghz24"
-        fragment.binding.band5CountText.text = "5GHZ: $ghz5"
-        fragment.binding.wifi6CountText.text = "WiFi 6 ($wifi6)"
+        fragment.binding.wifi2g.text = "2.4GHz: $ghz24"
+        fragment.binding.wifi5g.text = "5GHZ: $ghz5"
+        fragment.binding.wifi6.text = "WiFi 6 ($wifi6)"
 
-        fragment.binding.ssidText.text = ssid.replace("\"", "")
+        fragment.binding.netWorkName.text = ssid.replace("\"", "")
         // ipAddress holds the first octet in its low byte; little-endian keeps dotted order, e.g.
         // 0x0100A8C0 gives 192.168.0.1.
-        fragment.binding.ipAddressText.text = InetAddress.getByAddress(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(wifiManager.connectionInfo.ipAddress).array()).hostAddress as String
-        fragment.binding.channelText.text = NetUtils.describeChannel(wifiManager.connectionInfo.frequency)
-        fragment.binding.linkSpeedText.text = "${wifiManager.connectionInfo.linkSpeed} Mbps"
+        fragment.binding.ipAddress.text = InetAddress.getByAddress(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(wifiManager.connectionInfo.ipAddress).array()).hostAddress as String
+        fragment.binding.channelNumber.text = NetUtils.describeChannel(wifiManager.connectionInfo.frequency)
+        fragment.binding.totalSPeed.text = "${wifiManager.connectionInfo.linkSpeed} Mbps"
     }
 }

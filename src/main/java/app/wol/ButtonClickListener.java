@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.ads.InterstitialAdManager;
 import app.wifilist.DialogCallback;
 
-import bb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
@@ -59,10 +61,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 boolean portValid = true;
                 if (macMatches) {
                     Pattern pattern = Pattern.compile("^(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
-                    if (pattern.matcher(ip).matches() && !jb.g_2.c0(profileName)) {
-                        wakeOnLanFragment.getBinding().profileNameError.setVisibility(View.GONE);
-                        wakeOnLanFragment.getBinding().ipAddressError.setVisibility(View.GONE);
-                        wakeOnLanFragment.getBinding().macAddressError.setVisibility(View.GONE);
+                    if (pattern.matcher(ip).matches() && !StringsKt.isBlank(profileName)) {
+                        wakeOnLanFragment.getBinding().errorProfileName.setVisibility(View.GONE);
+                        wakeOnLanFragment.getBinding().errorIpAddress.setVisibility(View.GONE);
+                        wakeOnLanFragment.getBinding().errorMacAddress.setVisibility(View.GONE);
                         // The fields are cleared before the ad is shown, so the callbacks must use
                         // the strings captured above, not the EditTexts.
                         wakeOnLanFragment.getBinding().profilrName.setText(null);
@@ -70,10 +72,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         wakeOnLanFragment.getBinding().macAddress.setText(null);
                         wakeOnLanFragment.getBinding().udpPort.setText(null);
                         Context context;
-                        l_2<Boolean, sa.g_2> callback;
+                        Function1<Boolean, Unit> callback;
                         // With the default port, the port text is not checked at all.
-                        if (WakeOnLanFragment.useDefaultPort) {
-                            context = wakeOnLanFragment.a0();
+                        if (WakeOnLanFragment.isPrimaryTinted) {
+                            context = wakeOnLanFragment.requireContext();
                             callback = new SendWakeLambda(wakeOnLanFragment, macAddressField, ipAddressField, profileName, mac, ip, database);
                         } else {
                             boolean portInRange;
@@ -85,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 portInRange = false;
                             }
                             if (!portInRange) {
-                                Toast.makeText(wakeOnLanFragment.a0(), wakeOnLanFragment.s().getText(R.string.invalid_credential), Toast.LENGTH_LONG).show();
+                                Toast.makeText(wakeOnLanFragment.requireContext(), wakeOnLanFragment.getResources().getText(R.string.invalid_credential), Toast.LENGTH_LONG).show();
                                 try {
                                     int parsedPort = Integer.parseInt(port);
                                     if (1 > parsedPort || parsedPort >= 65536) {
@@ -95,36 +97,36 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     portValid = false;
                                 }
                                 if (!portValid) {
-                                    wakeOnLanFragment.getBinding().udpPortError.setVisibility(View.VISIBLE);
+                                    wakeOnLanFragment.getBinding().errorUdpPort.setVisibility(View.VISIBLE);
                                 }
                                 return;
                             }
-                            wakeOnLanFragment.getBinding().udpPortError.setVisibility(View.GONE);
+                            wakeOnLanFragment.getBinding().errorUdpPort.setVisibility(View.GONE);
                             wakeOnLanFragment.getBinding().udpPort.setText(null);
-                            context = wakeOnLanFragment.a0();
+                            context = wakeOnLanFragment.requireContext();
                             callback = new SaveAndSendLambda(wakeOnLanFragment, macAddressField, ipAddressField, port, profileName, mac, ip, database);
                         }
                         // The callback runs only through the interstitial manager, and the shown
                         // callbacks ignore the Boolean it passes.
-                        InterstitialAdManager.Companion.show(context, callback);
+                        InterstitialAdManager.InterstitialCompanion.INSTANCE.showInterAd(context, callback);
                         return;
                     }
                 }
                 // Reached when the MAC, IP or profile name check fails. The toast shows once, then
                 // each failing field gets its own error.
-                Toast.makeText(wakeOnLanFragment.a0(), wakeOnLanFragment.s().getText(R.string.invalid_credential), Toast.LENGTH_LONG).show();
-                if (jb.g_2.c0(profileName)) {
-                    wakeOnLanFragment.getBinding().profileNameError.setVisibility(View.VISIBLE);
+                Toast.makeText(wakeOnLanFragment.requireContext(), wakeOnLanFragment.getResources().getText(R.string.invalid_credential), Toast.LENGTH_LONG).show();
+                if (StringsKt.isBlank(profileName)) {
+                    wakeOnLanFragment.getBinding().errorProfileName.setVisibility(View.VISIBLE);
                 }
                 if (!Pattern.compile("^([0-9A-Fa-f]{2}[:-]){5}([0-9A-Fa-f]{2})$").matcher(mac).matches()) {
-                    wakeOnLanFragment.getBinding().macAddressError.setVisibility(View.VISIBLE);
+                    wakeOnLanFragment.getBinding().errorMacAddress.setVisibility(View.VISIBLE);
                 }
                 Pattern pattern = Pattern.compile("^(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
                 if (!pattern.matcher(ip).matches()) {
-                    wakeOnLanFragment.getBinding().ipAddressError.setVisibility(View.VISIBLE);
+                    wakeOnLanFragment.getBinding().errorIpAddress.setVisibility(View.VISIBLE);
                 }
                 // The port error only applies when a custom port is in use.
-                if (WakeOnLanFragment.useDefaultPort) {
+                if (WakeOnLanFragment.isPrimaryTinted) {
                     return;
                 }
                 try {
@@ -138,13 +140,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (portValid) {
                     return;
                 }
-                wakeOnLanFragment.getBinding().udpPortError.setVisibility(View.VISIBLE);
+                wakeOnLanFragment.getBinding().errorUdpPort.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 Fragment wifiListFragment = (WifiListFragment) this.fragment;
                 AlertDialog dialog = (AlertDialog) this.argument;
-                InterstitialAdManager.Companion.show(wifiListFragment.a0(), new DialogCallback(dialog));
+                InterstitialAdManager.InterstitialCompanion.INSTANCE.showInterAd(wifiListFragment.requireContext(), new DialogCallback(dialog));
                 return;
             }
         }

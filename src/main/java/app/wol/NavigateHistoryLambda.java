@@ -1,6 +1,10 @@
 package app.wol;
 
-import bb.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -9,7 +13,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
  * Takes a Boolean argument that is only unboxed and otherwise ignored, so a null argument throws
  * NullPointerException.
  */
-public final class NavigateHistoryLambda extends cb.h_2 implements l_2 {
+public final class NavigateHistoryLambda extends Lambda implements Function1 {
     public final WakeOnLanFragment $tmp0;
 
     public NavigateHistoryLambda(WakeOnLanFragment wakeOnLanFragment) {
@@ -18,9 +22,9 @@ public final class NavigateHistoryLambda extends cb.h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        cb.e_2.u(this.$tmp0).j(R.id.action_wakeOnLanFragment_to_wolHistoryFragment, null, null);
-        return sa.g_2.a;
+        NavHostFragment.findNavController(this.$tmp0).navigate(R.id.action_wakeOnLanFragment_to_wolHistoryFragment, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.wol;
 
-import bb.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment;
 
 /**
  * Takes a Boolean argument that is only unboxed, so a null argument throws NullPointerException.
  */
-public final class NavigateUpHistoryLambda extends cb.h_2 implements l_2 {
+public final class NavigateUpHistoryLambda extends Lambda implements Function1 {
     public final WolHistoryFragment $tmp0;
 
     public NavigateUpHistoryLambda(WolHistoryFragment wolHistoryFragment) {
@@ -16,9 +20,9 @@ public final class NavigateUpHistoryLambda extends cb.h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        cb.e_2.u(this.$tmp0).m();
-        return sa.g_2.a;
+        NavHostFragment.findNavController(this.$tmp0).navigateUp();
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package app.wol;
 
-import a7.a2_2;
-
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import app.entity.WolDevice;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bb.l_2;
+import com.example.wifianalyzer.models.WolHistory;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
@@ -19,12 +28,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.List;
 
-import jb.j_2;
 
-import ta.k_2;
-
-public final class SaveAndSendLambda extends cb.h_2 implements l_2 {
+public final class SaveAndSendLambda extends Lambda implements Function1 {
     public final EditText $macAddress;
     public final WolDatabase $database;
     public final WakeOnLanFragment $fragment;
@@ -47,7 +54,7 @@ public final class SaveAndSendLambda extends cb.h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         WakeOnLanFragment wakeOnLanFragment = this.$fragment;
         // The input fields are already cleared when this runs
@@ -56,16 +63,20 @@ public final class SaveAndSendLambda extends cb.h_2 implements l_2 {
         // This is outside the try because ButtonClickListener builds this callback only after the
         // port parsed to 1..65535.
         int parseInt = Integer.parseInt(this.$port);
+        // The callback runs on the main thread, where a send throws; the packet goes from a
+        // background thread.
+        final android.content.Context context = wakeOnLanFragment.requireContext();
+        new Thread(() -> {
         try {
             InetAddress byName = InetAddress.getByName(ip);
             DatagramSocket datagramSocket = new DatagramSocket();
-            Iterable parts = j_2.r0(mac, new String[]{":"});
-            ArrayList arrayList = new ArrayList(ta.g_2.X(parts, 10));
+            datagramSocket.setBroadcast(true);
+            Iterable parts = StringsKt.split(mac, new String[]{":", "-"}, false, 0);
+            ArrayList arrayList = new ArrayList(((List) parts).size());
             for (String part : (Iterable<String>) parts) {
-                o_2.j(16);
                 arrayList.add(Byte.valueOf((byte) Integer.parseInt(part, 16)));
             }
-            byte[] macBytes = k_2.i0(arrayList);
+            byte[] macBytes = CollectionsKt.toByteArray(arrayList);
             // Magic packet: six 0xFF bytes followed by the MAC address repeated 16 times
             byte[] packetBytes = new byte[102];
             int i = 0;
@@ -81,16 +92,18 @@ public final class SaveAndSendLambda extends cb.h_2 implements l_2 {
             }
             datagramSocket.send(new DatagramPacket(packetBytes, 102, byName, parseInt));
             datagramSocket.close();
-            Toast.makeText(wakeOnLanFragment.a0(), wakeOnLanFragment.s().getText(R.string.send), 0).show();
+            // The toast needs the main thread; the send runs on its own thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send), 0).show());
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
         WakeOnLanFragment fragment = this.$fragment;
         String profile = this.$profile;
         // The port is stored as the number entered, so "7" is saved as 7, not the 9 used on the
         // default-port path.
-        fragment.entryModel = new WolDevice(0, Integer.parseInt(this.$port), profile, this.$mac, this.$ip);
-        o_2.v(a2_2.s(this.$fragment), null, new WakeOnLanUpdateCoroutine(this.$database, this.$fragment, null), 3);
-        return sa.g_2.a;
+        fragment.entryModel = new WolHistory(0, Integer.parseInt(this.$port), profile, this.$mac, this.$ip);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WakeOnLanUpdateCoroutine(this.$database, this.$fragment, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package app.wol;
 
-import a7.a2_2;
-
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import app.entity.WolDevice;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bb.l_2;
+import com.example.wifianalyzer.models.WolHistory;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
@@ -19,14 +28,12 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import jb.j_2;
 
-import ta.k_2;
-
-public final class SendWakeLambda extends cb.h_2 implements l_2 {
+public final class SendWakeLambda extends Lambda implements Function1 {
     public final EditText $macAddress;
     public final WolDatabase $database;
     public final WakeOnLanFragment $fragment;
@@ -51,23 +58,26 @@ public final class SendWakeLambda extends cb.h_2 implements l_2 {
      * send succeeded.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         WakeOnLanFragment wakeOnLanFragment = this.$fragment;
         // The input fields are already cleared when this runs
         String mac = this.$mac;
         String ip = this.$ip;
+        // The callback runs on the main thread, where a send throws; the packet goes from a
+        // background thread.
+        final android.content.Context context = wakeOnLanFragment.requireContext();
+        new Thread(() -> {
         try {
-            Iterable parts = j_2.q0(mac, new char[]{':'});
-            ArrayList arrayList = new ArrayList(ta.g_2.X(parts, 10));
+            Iterable parts = StringsKt.split(mac, new char[]{':', '-'}, false, 0);
+            ArrayList arrayList = new ArrayList(((List) parts).size());
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                o_2.j(16);
                 // Narrowing cast: "FF" parses to 255 and becomes -1, so any pair above 7F becomes
                 // a negative byte.
                 arrayList.add(Byte.valueOf((byte) Integer.parseInt((String) it.next(), 16)));
             }
-            byte[] macBytes = k_2.i0(arrayList);
+            byte[] macBytes = CollectionsKt.toByteArray(arrayList);
             // Magic packet: six 0xFF bytes followed by the MAC address repeated 16 times
             byte[] packetBytes = new byte[102];
             Arrays.fill(packetBytes, 0, 6, (byte) -1);
@@ -78,15 +88,18 @@ public final class SendWakeLambda extends cb.h_2 implements l_2 {
             }
             DatagramPacket datagramPacket = new DatagramPacket(packetBytes, 102, InetAddress.getByName(ip), 9);
             DatagramSocket datagramSocket = new DatagramSocket();
+            datagramSocket.setBroadcast(true);
             datagramSocket.send(datagramPacket);
             datagramSocket.close();
-            Toast.makeText(wakeOnLanFragment.a0(), wakeOnLanFragment.s().getText(R.string.send), 0).show();
+            // The toast needs the main thread; the send runs on its own thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send), 0).show());
         } catch (Exception e) {
             e.printStackTrace();
         }
+        }).start();
         // entryModel is assigned before the coroutine is launched with this fragment and database.
-        this.$fragment.entryModel = new WolDevice(0, 0, this.$profile, this.$mac, this.$ip);
-        o_2.v(a2_2.s(this.$fragment), null, new WakeOnLanInsertCoroutine(this.$database, this.$fragment, null), 3);
-        return sa.g_2.a;
+        this.$fragment.entryModel = new WolHistory(0, 0, this.$profile, this.$mac, this.$ip);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WakeOnLanInsertCoroutine(this.$database, this.$fragment, null));
+        return Unit.INSTANCE;
     }
 }

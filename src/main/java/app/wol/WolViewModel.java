@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.entity.WolDevice;
+import com.example.wifianalyzer.models.WolHistory;
 
 import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
 
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class WolViewModel extends AndroidViewModel {
 
-    public final LiveData<List<WolDevice>> history;
+    public final LiveData<List<WolHistory>> history;
 
     public WolViewModel(Application application) {
         super(application);
-        history = WolDatabase.companion.getInstance(application).getWolDao().getAll();
+        history = WolDatabase.companion.getDatabase(application).getWolDao().getAll();
     }
 }

@@ -4,23 +4,28 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import p2.j_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.renderer.Renderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Base renderer that computes the label values of an axis.
  */
 
-public abstract class AxisRenderer extends j_2 {
+public abstract class AxisRenderer extends Renderer {
     
     /**
      * instance of the axis attributes
      */
-    public a5.a_2 axis;
+    public AxisBase axis;
     
     /**
      * transformer to transform values to screen pixels and return them
      */
-    public i5.e_2 transformer;
+    public Transformer transformer;
     
     /**
      * Paint object for the labels
@@ -45,10 +50,10 @@ public abstract class AxisRenderer extends j_2 {
     /**
      * The paints are created only when viewPortHandler is non-null; otherwise they stay null.
      */
-    public AxisRenderer(i5.g_2 viewPortHandler,
-                                i5.e_2 transformer,
-                                a5.a_2 axis) {
-        super(1, viewPortHandler);
+    public AxisRenderer(ViewPortHandler viewPortHandler,
+                                Transformer transformer,
+                                AxisBase axis) {
+        super(viewPortHandler);
         this.transformer = transformer;
         this.axis = axis;
         
@@ -79,21 +84,21 @@ public abstract class AxisRenderer extends j_2 {
     public void computeMinMax(float min, float max) {
         // calculate the starting and entry point of the labels (depending on
         // zoom / content rect bounds)
-        i5.g_2 handler = (i5.g_2) l;
-        // The visible range replaces the given range only when handler.a() is above 10 and
-        // handler.c() is false. The y value at the content top becomes max and the value at the
+        ViewPortHandler handler = mViewPortHandler;
+        // The visible range replaces the given range only when the content is wider than 10 and
+        // not fully zoomed out on y. The y value at the content top becomes max and the value at the
         // bottom becomes min.
-        if (handler != null && handler.a() > 10.0f && !handler.c()) {
-            RectF contentRect = handler.b;
-            i5.b_2 p1 =
-                    transformer.b(contentRect.left, contentRect.top);
-            i5.b_2 p2 =
-                    transformer.b(contentRect.left, contentRect.bottom);
+        if (handler != null && handler.contentWidth() > 10.0f && !handler.isFullyZoomedOutY()) {
+            RectF contentRect = handler.getContentRect();
+            MPPointD p1 =
+                    transformer.getValuesByTouchPoint(contentRect.left, contentRect.top);
+            MPPointD p2 =
+                    transformer.getValuesByTouchPoint(contentRect.left, contentRect.bottom);
             
-            min = (float) p2.c;
-            max = (float) p1.c;
-            i5.b_2.c(p1);
-            i5.b_2.c(p2);
+            min = (float) p2.y;
+            max = (float) p1.y;
+            MPPointD.recycleInstance(p1);
+            MPPointD.recycleInstance(p2);
         }
         
         computeAxisValues(min, max);
@@ -102,22 +107,22 @@ public abstract class AxisRenderer extends j_2 {
      * Sets up the axis values. Computes the desired number of labels between the two given extremes.
      */
     public void computeAxisValues(float min, float max) {
-        int labelCount = axis.n;
+        int labelCount = axis.getLabelCount();
         double range = Math.abs(max - min);
         
         // A zero label count, an empty range or an infinite range leaves the axis with no entries.
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
-            axis.k = new float[]{};
-            axis.l = 0;
+            axis.mEntries = new float[]{};
+            axis.mEntryCount = 0;
             return;
         }
         
         // round to the next significant number
-        double step = i5.f_2.e(range / labelCount);
+        double step = Utils.roundToNextSignificant(range / labelCount);
         axis.getClass();
         
         // Find out how much spacing (in value space) between axis values
-        double intervalMagnitude = i5.f_2.e(Math.pow(10., (int) Math.log10(step)));
+        double intervalMagnitude = Utils.roundToNextSignificant(Math.pow(10., (int) Math.log10(step)));
         
         // If the leading digit is above 5, the step jumps up one magnitude. E.g. step 7 with
         // magnitude 1 gives a quotient of 7, so the step becomes 10.
@@ -151,12 +156,12 @@ public abstract class AxisRenderer extends j_2 {
             }
         }
         
-        axis.l = n;
+        axis.mEntryCount = n;
         
-        // The array only ever grows, so readers must use axis.l rather than k.length.
-        if (axis.k.length < n) {
+        // The array only ever grows, so readers must use axis.mEntryCount rather than mEntries.length.
+        if (axis.mEntries.length < n) {
             // Ensure the entries array holds at least n elements.
-            axis.k = new float[n];
+            axis.mEntries = new float[n];
         }
         
         for (int i = 0; i < n; ++i) {
@@ -165,13 +170,13 @@ public abstract class AxisRenderer extends j_2 {
                 first = 0.0;
             }
             
-            axis.k[i] = (float) first;
+            axis.mEntries[i] = (float) first;
             first += step;
         }
         
         // This is the number of decimals labels need. E.g. step 0.25 gives ceil(0.60), which is 1,
         // and any step of 1 or more gives 0.
-        axis.m = (step < 1) ? (int) Math.ceil(-Math.log10(step)) : 0;
+        axis.mDecimals = (step < 1) ? (int) Math.ceil(-Math.log10(step)) : 0;
         axis.getClass();
     }
 }

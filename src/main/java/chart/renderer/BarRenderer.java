@@ -1,5 +1,13 @@
 package chart.renderer;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 /**
  * Base for bar drawing. Keeps one reusable XBounds per renderer.
  */
@@ -9,7 +17,7 @@ public abstract class BarRenderer extends DataRenderer {
     public XBounds mXBounds = new XBounds();
     
     
-    public BarRenderer(y4.a_2 animator, i5.g_2 viewPortHandler) {
+    public BarRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
     }
     
@@ -33,7 +41,7 @@ public abstract class BarRenderer extends DataRenderer {
         /**
          * Calculates the indices of the lowest and highest visible entries as well as the range between them.
          */
-        public final void calcMinMax(e5.c_2 provider, f5.e_2 dataSet) {
+        public final void calcMinMax(BarLineScatterCandleBubbleDataProvider provider, IBarLineScatterCandleBubbleDataSet dataSet) {
             
             BarRenderer.this.animator.getClass();
             
@@ -43,12 +51,12 @@ public abstract class BarRenderer extends DataRenderer {
             float low = provider.getLowestVisibleX();
             float high = provider.getHighestVisibleX();
             
-            b5.f_2 entryFrom = dataSet.J(low, Float.NaN, b5.e_2.a_2.DOWN);
-            b5.f_2 entryTo = dataSet.J(high, Float.NaN, b5.e_2.a_2.UP);
+            Entry entryFrom = dataSet.getEntryForXValue(low, Float.NaN, DataSet.Rounding.DOWN);
+            Entry entryTo = dataSet.getEntryForXValue(high, Float.NaN, DataSet.Rounding.UP);
             
             // An entry not found at the visible edge maps to index 0.
-            this.min = entryFrom == null ? 0 : dataSet.e(entryFrom);
-            this.max = entryTo == null ? 0 : dataSet.e(entryTo);
+            this.min = entryFrom == null ? 0 : dataSet.getEntryIndex(entryFrom);
+            this.max = entryTo == null ? 0 : dataSet.getEntryIndex(entryTo);
             this.range = (int) ((this.max - this.min) * phaseX);
         }
     }
@@ -56,22 +64,22 @@ public abstract class BarRenderer extends DataRenderer {
     /**
      * Returns true if the DataSet values should be drawn, false if not.
      */
-    public static boolean isValidForDraw(f5.b_2 set) {
-        // A set is drawn only when it is visible and at least one of z() or r() holds.
-        return set.isVisible() && (set.z() || set.r());
+    public static boolean isValidForDraw(IDataSet set) {
+        // A set is drawn only when it is visible and draws its values or its icons.
+        return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
     }
     
     /**
      * Returns true if the entry is non-null and its value from the data set lies below the data set's bound.
      */
-    public final boolean isBelowThreshold(b5.f_2 e, f5.b_2 dataSet) {
+    public final boolean isBelowThreshold(Entry e, IDataSet dataSet) {
         // return if we don't have an entry
         if (e == null)
             return false;
         
-        float referenceY = dataSet.e(e);
+        float referenceY = dataSet.getEntryIndex(e);
         
-        float lowerThan = dataSet.L();
+        float lowerThan = dataSet.getEntryCount();
         
         animator.getClass();
         

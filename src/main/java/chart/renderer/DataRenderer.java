@@ -4,19 +4,25 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import p2.j_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.Renderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Base for renderers that draw chart data. The paints are created once here and shared by
  * subclasses.
  */
-public abstract class DataRenderer extends j_2 {
+public abstract class DataRenderer extends Renderer {
     
     
     /**
      * provides the animation phases applied while drawing
      */
-    public y4.a_2 animator;
+    public ChartAnimator animator;
     
     /**
      * Paint for drawing the actual data.
@@ -34,8 +40,8 @@ public abstract class DataRenderer extends j_2 {
     public Paint highlightPaint;
     
     
-    public DataRenderer(y4.a_2 animator, i5.g_2 viewPortHandler) {
-        super(1, viewPortHandler);
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(viewPortHandler);
         this.animator = animator;
         
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,29 +53,29 @@ public abstract class DataRenderer extends j_2 {
         valuePaint.setColor(Color.rgb(63, 63, 63));
         valuePaint.setTextAlign(Paint.Align.CENTER);
         // This size is only a default; applyValueTextStyle replaces it with each data set's size.
-        valuePaint.setTextSize(i5.f_2.c(9f));
+        valuePaint.setTextSize(Utils.convertDpToPixel(9f));
         
         highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint.setStyle(Paint.Style.STROKE);
         highlightPaint.setStrokeWidth(2f);
         highlightPaint.setColor(Color.rgb(255, 187, 115));
     }
-    public final void applyValueTextStyle(f5.b_2 dataSet) {
+    public final void applyValueTextStyle(IDataSet dataSet) {
 
-        dataSet.a();
+        dataSet.getValueTypeface();
         // The typeface goes back to default on every call, so no earlier data set's typeface
         // stays.
         valuePaint.setTypeface(null);
-        valuePaint.setTextSize(dataSet.I());
+        valuePaint.setTextSize(dataSet.getValueTextSize());
     }
     
     /**
      * Returns true if the data has fewer entries than the chart's maximum visible count, scaled by the view port.
      */
-    public boolean isWithinVisibleCount(e5.b_2 provider) {
-        // The comparison is strict and scaled by the view port's i. E.g. a max of 100 and a scale
+    public boolean isWithinVisibleCount(ChartInterface provider) {
+        // The comparison is strict and scaled by the view port's x scale. E.g. a max of 100 and a scale
         // of 2 allow up to 199 entries.
-        return provider.getData().d() < provider.getMaxVisibleCount() * ((i5.g_2) l).i;
+        return provider.getData().getEntryCount() < provider.getMaxVisibleCount() * mViewPortHandler.getScaleX();
     }
     
     public abstract void initBuffers();
@@ -88,6 +94,6 @@ public abstract class DataRenderer extends j_2 {
     /**
      * Draws all highlight indicators for the values that are currently highlighted.
      */
-    public abstract void drawHighlighted(Canvas c, d5.b_2[] indices);
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
     
 }

@@ -7,12 +7,16 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import p2.j_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.renderer.Renderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Class that handles the drawing of a {@link a5.e_2} object within the chart.
+ * Class that handles the drawing of a {@link Legend} object within the chart.
  */
-public final class LegendRenderer extends j_2 {
+public final class LegendRenderer extends Renderer {
     
     /**
      * paint for the text
@@ -27,15 +31,15 @@ public final class LegendRenderer extends j_2 {
     /**
      * the legend object this renderer renders
      */
-    public a5.e_2 legend;
+    public Legend legend;
     
-    public LegendRenderer(i5.g_2 viewPortHandler, a5.e_2 legend) {
-        super(1, viewPortHandler);
+    public LegendRenderer(ViewPortHandler viewPortHandler, Legend legend) {
+        super(viewPortHandler);
         
         this.legend = legend;
         
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        labelPaint.setTextSize(i5.f_2.c(9f));
+        labelPaint.setTextSize(Utils.convertDpToPixel(9f));
         labelPaint.setTextAlign(Paint.Align.LEFT);
         
         formPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -60,12 +64,12 @@ public final class LegendRenderer extends j_2 {
      */
     public final void drawForm(Canvas c,
                             float x, float y,
-                            a5.f_2 formData, a5.e_2 legend) {
+                            LegendEntry formData, Legend legend) {
         
         // colors 1122868, 1122867 and 0 draw no form
-        if (formData.f == 1122868
-                || formData.f == 1122867
-                || formData.f == 0) {
+        if (formData.formColor == 1122868
+                || formData.formColor == 1122867
+                || formData.formColor == 0) {
             return;
         }
         
@@ -73,23 +77,23 @@ public final class LegendRenderer extends j_2 {
         // the restore; any early return added after this point must restore first.
         int formIndex = c.save();
         
-        // form 3 falls back to the legend's form
-        int form = formData.b == 3
-                ? legend.k
-                : formData.b;
+        // form DEFAULT falls back to the legend's form
+        Legend.LegendForm form = formData.form == Legend.LegendForm.DEFAULT
+                ? legend.getForm()
+                : formData.form;
         
-        formPaint.setColor(formData.f);
+        formPaint.setColor(formData.formColor);
         
         // A NaN size on the entry falls back to the legend's default size.
-        float formSize = i5.f_2.c(
-                Float.isNaN(formData.c)
-                        ? legend.l
-                        : formData.c);
+        float formSize = Utils.convertDpToPixel(
+                Float.isNaN(formData.formSize)
+                        ? legend.getFormSize()
+                        : formData.formSize);
         float half = formSize / 2f;
         
         // Form values not listed here draw nothing but still restore the canvas.
-        switch (q.f_2.b(form)) {
-            case 3:
+        switch (form) {
+            case SQUARE:
                 
                 formPaint.setStyle(Paint.Style.FILL);
                 // A square formSize wide, left edge at x, centred on y. E.g. size 8 spans y-4 to
@@ -97,23 +101,23 @@ public final class LegendRenderer extends j_2 {
                 c.drawRect(x, y - half, x + formSize, y + half, formPaint);
                 break;
             
-            case 2:
-            case 4:
+            case DEFAULT:
+            case CIRCLE:
                 
                 formPaint.setStyle(Paint.Style.FILL);
                 // The circle's diameter is formSize, so it fills the same box as the square.
                 c.drawCircle(x + half, y, half, formPaint);
                 break;
             
-            case 5:
+            case LINE:
                 
                 // A NaN width on the entry falls back to the legend's line width.
-                float lineWidth = i5.f_2.c(
-                        Float.isNaN(formData.d)
-                                ? legend.m
-                                : formData.d
+                float lineWidth = Utils.convertDpToPixel(
+                        Float.isNaN(formData.formLineWidth)
+                                ? legend.getFormLineWidth()
+                                : formData.formLineWidth
                 );
-                DashPathEffect formLineDashEffect = formData.e;
+                DashPathEffect formLineDashEffect = formData.formLineDashEffect;
                 // A null effect is still set below, which clears any earlier dash and draws a
                 // solid line.
                 if (formLineDashEffect == null) {

@@ -1,6 +1,6 @@
 package app.home.permissions
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.content.Context
@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import com.example.wifianalyzer.ui.home.HomeFragment
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import app.ui.handlers.DialogActionListener
-import events.EventBundleFactory
 
 /**
  * Handles a tap on the data-usage entry. The Boolean argument is never read.
@@ -21,8 +20,8 @@ class HomeDataUsageLambda(private val fragment: HomeFragment) : (Boolean) -> Uni
     override fun invoke(dataUsage: Boolean) {
         // Logged before the permission check, so every tap is counted whether or not navigation
         // follows.
-        AnalyticsTracker.get().log(
-            EventBundleFactory(7).bundle,
+        AnalyticsLogger.getInstance().logEvent(
+            Bundle(),
             "dataUsage"
         )
         if (isPermissionGranted()) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun HomeFragment.requestPermissionsDelayed() {
     // Cancellable. If the scope ends during the wait, no ad is shown and no scan runs.
     delay(700)
-    InterstitialAdManager.showInterAd(requireContext()) {
+    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) {
         scanWifiNetworks()
         if (it) {
             MainActivity.isExitDialogShown = true

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun HomeFragment.requestPermissionsFollowUp() {
     delay(700)
-    InterstitialAdManager.showInterAd(requireContext()) {
+    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) {
         if (it) {
             MainActivity.isExitDialogShown = true
         }

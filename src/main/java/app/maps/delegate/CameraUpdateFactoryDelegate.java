@@ -2,13 +2,14 @@ package app.maps.delegate;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
 public interface CameraUpdateFactoryDelegate extends IInterface {
     /**
      * The implementing proxy always sends a fixed zoom of 16 along with the position.
      */
-    y6.b_2 newLatLngZoom(
+    IObjectWrapper newLatLngZoom(
             LatLng latLng
     );
 }

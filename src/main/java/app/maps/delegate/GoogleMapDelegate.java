@@ -2,25 +2,30 @@ package app.maps.delegate;
 
 import android.os.IInterface;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public interface GoogleMapDelegate extends IInterface {
     void setOnMapReadyCallback(
-            y6.b_2 wrapper
+            IObjectWrapper wrapper
     );
 
     ReadyNotifier getUiSettings(
     );
 
-    f7.c_2 addMarker(
-            l7.c_2 options
+    Marker addMarker(
+            MarkerOptions options
     );
 
     /**
      * The annotation permits a null listener.
      */
     void setOnMarkerClickListener(
-            @Nullable j7.d listener
+            @Nullable GoogleMap.OnMarkerClickListener listener
     );
 
 }

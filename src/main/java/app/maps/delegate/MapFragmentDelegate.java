@@ -3,9 +3,12 @@ package app.maps.delegate;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import com.google.android.gms.maps.GoogleMapOptions;
+import androidx.annotation.Nullable;
 
-import javax.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Each method matches the fragment lifecycle step of the same name.
@@ -15,11 +18,11 @@ public interface MapFragmentDelegate extends IInterface {
      * options may be null. bundle carries no such annotation.
      */
     void initialize(
-            y6.d wrapper, @Nullable GoogleMapOptions options, Bundle bundle
+            ObjectWrapper wrapper, @Nullable GoogleMapOptions options, Bundle bundle
     );
 
-    y6.b_2 onCreateView(
-            y6.d inflater, y6.d container, Bundle bundle
+    IObjectWrapper onCreateView(
+            ObjectWrapper inflater, ObjectWrapper container, Bundle bundle
     );
 
     void onCreate(
@@ -27,7 +30,7 @@ public interface MapFragmentDelegate extends IInterface {
     );
 
     void getMapAsync(
-            j7.f_2 callback
+            OnMapReadyCallback callback
     );
 
     void onResume(

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.example.wifianalyzer.ui.BatteryUsageFragment;
 
-public class BatteryUsageNavAction extends cb.h_2 implements bb.l_2 {
+public class BatteryUsageNavAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BatteryUsageFragment fragment;
 
     public BatteryUsageNavAction(BatteryUsageFragment fragment) {
@@ -11,9 +11,9 @@ public class BatteryUsageNavAction extends cb.h_2 implements bb.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        cb.e_2.u(fragment).m();
-        return sa.g_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.example.wifianalyzer.ui.SettingsFragment;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-public class DashboardNavAction extends cb.h_2 implements bb.l_2 {
+public class DashboardNavAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsFragment fragment;
 
     public DashboardNavAction(SettingsFragment fragment) {
@@ -12,9 +12,9 @@ public class DashboardNavAction extends cb.h_2 implements bb.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        cb.e_2.u(fragment).j(R.id.dashboardFragment, null, null);
-        return sa.g_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.dashboardFragment, null, new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, true).build());
+        return kotlin.Unit.INSTANCE;
     }
 }

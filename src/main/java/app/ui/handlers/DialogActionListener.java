@@ -24,7 +24,7 @@ public class DialogActionListener implements DialogInterface.OnClickListener {
                 // Request location permissions
                 PermissionActivity activity = (PermissionActivity) context;
                 // Coarse and fine location are requested together in one launch.
-                activity.permissionLauncher.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"});
                 break;
             default:

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.example.wifianalyzer.ui.AboutApp;
 
-public class FinishActivityAction extends cb.h_2 implements bb.l_2 {
+public class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AboutApp activity;
 
     public FinishActivityAction(AboutApp activity) {
@@ -11,9 +11,9 @@ public class FinishActivityAction extends cb.h_2 implements bb.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         activity.finish();
-        return sa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

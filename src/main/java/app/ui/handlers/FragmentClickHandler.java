@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import app.ads.InterstitialAdManager;
-import app.speedtest.SpeedTestDelayCoroutine;
+import app.speedtest.SpeedTestDelayCoroutineKt;
 import app.wol.NavigateUpHistoryLambda;
 import datausage.DataUsageCallback;
 
@@ -23,13 +23,16 @@ import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import l0.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import y8.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * type picks the branch and the class target is cast to; a mismatched target throws
- * ClassCastException on click. Every value above 5 takes the password branch.
+ * ClassCastException on click.
  */
 public class FragmentClickHandler implements View.OnClickListener {
     public final int type;
@@ -46,70 +49,48 @@ public class FragmentClickHandler implements View.OnClickListener {
                 BatteryUsageFragment fragment = (BatteryUsageFragment) target;
                 // Navigation happens only through the callback handed to the ad manager, never
                 // directly here.
-                InterstitialAdManager.Companion.show(fragment.a0(), new BatteryUsageNavAction(fragment));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireActivity(), new BatteryUsageNavAction(fragment));
                 break;
             }
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                fragment.f0(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                 break;
             }
             case 2: {
                 DataUsageFragment fragment = (DataUsageFragment) target;
-                InterstitialAdManager.Companion.show(fragment.a0(), new DataUsageCallback(fragment));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireActivity(), new DataUsageCallback(fragment));
                 break;
             }
             case 3: {
                 SpeedTestFragment fragment = (SpeedTestFragment) target;
                 // The button and loading view switch to the connecting state before the coroutine
                 // is launched, so feedback appears at once.
-                fragment.getBinding().startButton.setText("Connecting");
-                fragment.getBinding().startButton.setTextSize(12.0F);
-                Context context = fragment.a0();
-                ColorStateList tint = ColorStateList.valueOf(a0.a_2.c_2.a(context, R.color.bg_color));
-                TextView startButton = fragment.getBinding().startButton;
-                z_2.i_2.q(startButton, tint);
-                fragment.getBinding().loadingView.setVisibility(View.VISIBLE);
-                o_2.v(o_2.b(ob.l_2.a), null, new SpeedTestDelayCoroutine(fragment, null), 3);
+                fragment.getBinding().goButton.setText("Connecting");
+                fragment.getBinding().goButton.setTextSize(12.0F);
+                Context context = fragment.requireActivity();
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bg_color));
+                TextView startButton = fragment.getBinding().goButton;
+                ViewCompat.setBackgroundTintList(startButton, tint);
+                fragment.getBinding().progressBar2.setVisibility(View.VISIBLE);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpeedTestDelayCoroutineKt.startSpeedTestAfterDelay(fragment, continuation));
                 break;
             }
             case 4: {
                 WakeOnLanFragment fragment = (WakeOnLanFragment) target;
                 // The static flag is cleared before refreshViews so the redraw reflects the
                 // inactive state.
-                WakeOnLanFragment.isActive = false;
-                fragment.refreshViews();
+                WakeOnLanFragment.isPrimaryTinted = false;
+                fragment.updateButtonTints();
                 break;
             }
             case 5: {
                 WolHistoryFragment fragment = (WolHistoryFragment) target;
                 // As with the other ad cases, leaving this screen is left to the callback.
-                InterstitialAdManager.Companion.show(fragment.a0(), new NavigateUpHistoryLambda(fragment));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireActivity(), new NavigateUpHistoryLambda(fragment));
                 break;
             }
-            default:
-                // Toggles the edit text between hidden and visible password
-                s_2 pass = (s_2) target;
-                TextView editText = pass.f;
-                if (editText != null) {
-                    // The cursor is saved because swapping the transformation method can move it;
-                    // -1 means no selection and is not restored.
-                    int selection = editText.getSelectionEnd();
-                    editText = pass.f;
-                    if ((editText != null) && editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        editText = pass.f;
-                        editText.setTransformationMethod(null);
-                    } else {
-                        editText = pass.f;
-                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selection >= 0) {
-                        pass.f.setSelection(selection);
-                    }
-                    pass.q();
-                }
-                break;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.example.wifianalyzer.ui.LanguageActivity;
 import com.example.wifianalyzer.ui.SettingsFragment;
 
-public class LanguageNavAction extends cb.h_2 implements bb.l_2 {
+public class LanguageNavAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsFragment fragment;
 
     public LanguageNavAction(SettingsFragment fragment) {
@@ -14,9 +14,9 @@ public class LanguageNavAction extends cb.h_2 implements bb.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        fragment.f0(new Intent(fragment.a0(), LanguageActivity.class));
-        return sa.g_2.a;
+        fragment.startActivity(new Intent(fragment.requireActivity(), LanguageActivity.class));
+        return kotlin.Unit.INSTANCE;
     }
 }

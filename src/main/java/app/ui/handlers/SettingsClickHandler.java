@@ -24,17 +24,17 @@ public class SettingsClickHandler implements View.OnClickListener {
             case 0: {
                 // The flag flips on every click, so the saved value always matches the in-memory
                 // state.
-                SettingsFragment.isDefaultTheme ^= true;
-                SharedPreferences.Editor editor = fragment.a0().getSharedPreferences("isFirstRun", 0).edit();
-                editor.putBoolean("isDefaultTheme", SettingsFragment.isDefaultTheme);
+                SettingsFragment.isLanguageSwitchOn ^= true;
+                SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("isFirstRun", 0).edit();
+                editor.putBoolean("isDefaultTheme", SettingsFragment.isLanguageSwitchOn);
                 editor.apply();
-                Log.d("isDefaultTheme", "settingFragment: isDefaultTheme" + SettingsFragment.isDefaultTheme);
+                Log.d("isDefaultTheme", "settingFragment: isDefaultTheme" + SettingsFragment.isLanguageSwitchOn);
                 // Restart the app so the default theme takes effect
-                if (SettingsFragment.isDefaultTheme) {
+                if (SettingsFragment.isLanguageSwitchOn) {
                     // All activities in this task are finished before SplashActivity is started.
-                    fragment.Z().finishAffinity();
-                    e.f_2.x(-1);
-                    fragment.f0(new Intent(fragment.a0(), SplashActivity.class));
+                    fragment.requireActivity().finishAffinity();
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
+                    fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 }
                 break;
             }
@@ -42,7 +42,7 @@ public class SettingsClickHandler implements View.OnClickListener {
                 // Every actionType other than 0 opens this page.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sites.google.com/view/exampleapp/home"));
-                fragment.f0(intent);
+                fragment.startActivity(intent);
                 break;
             }
         }

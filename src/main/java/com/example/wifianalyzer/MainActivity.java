@@ -6,7 +6,6 @@ import ads.ExitAdCoroutine;
 import app.ads.InterstitialAdManager;
 import app.ads.SecondInterstitialAdLoader;
 
-import adconfig.ExitAdConfig;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -25,9 +24,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.core.app.ActivityCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
@@ -35,32 +38,31 @@ import base.BaseActivity;
 import com.example.wifianalyzer.ad_manager.AppOpenManager;
 import com.example.wifianalyzer.ui.PermissionActivity;
 import com.example.wifianalyzer.ui.SettingsFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import d1.e0_2;
-import d1.f0_2;
-import d1.m;
-import d1.u_2;
-
 import databinding.ActivityMainBinding;
-
-import ib.c_2$a;
-
-import interstitial.ExitAdManager;
 
 import java.lang.ref.WeakReference;
 
-import app.eventloop.g0_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.listeners.CommandClickListener;
 import app.listeners.ExitOrToggleClickListener;
@@ -80,9 +82,9 @@ public final class MainActivity extends BaseActivity {
 
     public static boolean isDayMode = true;
 
-    public final sa.e_2 bindingHolder = new sa.e_2(new InflateBinding());
+    public final Lazy bindingHolder = LazyKt.lazy(new InflateBinding());
     public final LocationModeReceiver locationReceiver = new LocationModeReceiver();
-    public m navController;
+    public NavController navController;
 
     /**
      * Super is never called, so this replaces the default back behaviour. Away from the dashboard
@@ -91,13 +93,13 @@ public final class MainActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        u_2 destination;
+        NavDestination destination;
         String tag = "currentDestination";
         StringBuilder sb = AppUtils.newBuilder("onBackPressed: ");
-        destination = navController.f();
+        destination = navController.getCurrentDestination();
         Integer destinationId;
         if (destination != null) {
-            destinationId = destination.r;
+            destinationId = destination.getId();
         } else {
             destinationId = null;
         }
@@ -105,9 +107,9 @@ public final class MainActivity extends BaseActivity {
 
         // The id is read again for the check. A null destination gives a null id and takes the
         // interstitial path, the same as any screen other than the dashboard.
-        destination = navController.f();
+        destination = navController.getCurrentDestination();
         if (destination != null) {
-            destinationId = destination.r;
+            destinationId = destination.getId();
         } else {
             destinationId = null;
         }
@@ -130,9 +132,9 @@ public final class MainActivity extends BaseActivity {
                 // ExitAdCallback so the sheet comes after the ad.
                 InterstitialAdManager.InterstitialCompanion.showLoadingDialog(this);
 
-                ExitAdManager exitAd = InterstitialAdManager.preloadedAd;
-                exitAd.show(new ExitAdCallback(callback));
-                o_2.v(o_2.b(g0_2.a), null, new ExitAdCoroutine(this, null), 3);
+                InterstitialAd exitAd = InterstitialAdManager.preloadedAd;
+                exitAd.setFullScreenContentCallback(new ExitAdCallback(callback));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAdCoroutine(this, null));
             }
         } else {
             // Without a preloaded ad the sheet opens at once. The flag passed has no effect on
@@ -156,14 +158,14 @@ public final class MainActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences("isFirstRun", 0);
         SettingsFragment.isLanguageSwitchOn = prefs.getBoolean(str, true);
 
-        // Any exit ad left from an earlier instance is dropped before ExitAdManager.showExitAd
-        // runs with the Exit_Inter id. This keeps onBackPressed from using the old one.
+        // Any exit ad left from an earlier instance is dropped before InterstitialAd.load runs
+        // with the Exit_Inter id. This keeps onBackPressed from using the old one.
         if (InterstitialAdManager.preloadedAd != null) {
             InterstitialAdManager.preloadedAd = null;
         }
-        ExitAdConfig.Builder builder = new ExitAdConfig.Builder();
-        ExitAdConfig config = new ExitAdConfig(builder);
-        ExitAdManager.showExitAd(this, getString(R.string.Exit_Inter), config, new SecondInterstitialAdLoader());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest config = builder.build();
+        InterstitialAd.load(this, getString(R.string.Exit_Inter), config, new SecondInterstitialAdLoader());
 
         Application context = getApplication();
         // The AppOpenManager is built on the application, not the activity, and is not kept in a
@@ -178,7 +180,7 @@ public final class MainActivity extends BaseActivity {
 
         MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
-        o_2.v(o_2.t(mainViewModel), g0_2.b, new LoadDataCoroutine(mainViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataCoroutine(mainViewModel, null));
 
         ThemeOrImageClickListener themeListener = new ThemeOrImageClickListener(this, 0, prefs);
         getBinding().mode.setOnClickListener(themeListener);
@@ -192,24 +194,19 @@ public final class MainActivity extends BaseActivity {
         // Find the NavController attached to the nav host view
         int fragmentId = R.id.nav_host_fragment;
         View navHostView;
-        // From API 28 the lookup goes through z.b_2.c_2.a. Below that, a null from findViewById
-        // becomes an IllegalArgumentException.
+        // From API 28 the lookup goes through ActivityCompat.requireViewById. Below that, a null
+        // from findViewById becomes an IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) z.b_2.c_2.a(this, fragmentId);
+            navHostView = ActivityCompat.requireViewById(this, fragmentId);
         } else {
             navHostView = findViewById(fragmentId);
             if (navHostView == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        ib.e_2 navHostSequence = ib.f_2.Y(navHostView, e0_2.l);
-        ib.l_2 mappedSequence = new ib.l_2(navHostSequence, f0_2.l);
-        ib.c_2 filteredSequence = new ib.c_2(mappedSequence);
-
-        c_2$a iterator = new c_2$a(filteredSequence);
-        // Only the first element of the sequence is used. An empty sequence leaves nc null, and
-        // onCreate fails with IllegalStateException naming the id.
-        m nc = (m) (!iterator.hasNext() ? null : iterator.next());
+        // The NavController set on the nav host view or on the nearest parent that has one. None
+        // found fails with IllegalStateException.
+        NavController nc = Navigation.findNavController(navHostView);
         if (nc == null) {
             StringBuilder sb = new StringBuilder("Activity ").append(this).append(" does not have a NavController set on ");
             throw new IllegalStateException(sb.append(fragmentId).toString());
@@ -218,16 +215,16 @@ public final class MainActivity extends BaseActivity {
 
         NavigationBarView bottomNavigation = getBinding().bottomMenu;
 
-        m navController = this.navController;
+        NavController navController = this.navController;
         bottomNavigation.setOnItemSelectedListener(new NavItemListener(0, navController));
 
         // The bottom bar is held weakly, so the listener added to navController keeps no strong
         // reference to the view.
         WeakReference weakNav = new WeakReference(bottomNavigation);
 
-        navController.b(new NavDestinationListener(weakNav, navController));
+        navController.addOnDestinationChangedListener(new NavDestinationListener(weakNav, navController));
 
-        this.navController.b(new ToolbarDestinationListener(this));
+        this.navController.addOnDestinationChangedListener(new ToolbarDestinationListener(this));
     }
 
     /**
@@ -237,15 +234,13 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         AppOpenManager.appOpenAd = null;
-        // This pairs with the registration in onResume.
-        unregisterReceiver(locationReceiver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // The receiver is registered on each resume, and LocationModeReceiver checks the same
-        // action again.
+        // The receiver is registered on each resume and unregistered on each pause, and
+        // LocationModeReceiver checks the same action again.
         registerReceiver(locationReceiver, new IntentFilter("android.location.MODE_CHANGED"));
 
         SharedPreferences prefs = getSharedPreferences("isFirstRun", 0);
@@ -264,6 +259,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
+        // This pairs with the registration in onResume.
+        unregisterReceiver(locationReceiver);
         PermissionActivity.isPermissionActivityShown = false;
     }
 
@@ -352,7 +349,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Runs after the interstitial flow. It calls navController.m(), then sets the title and bar
+     * Runs after the interstitial flow. It calls navController.navigateUp(), then sets the title and bar
      * visibility for the destination reached.
      */
     final class BackNavigationCallback extends Lambda implements Function1 {
@@ -365,14 +362,14 @@ public final class MainActivity extends BaseActivity {
             ((Boolean) flag).booleanValue();
 
             // The Boolean argument is only cast, so its value does not change the outcome.
-            MainActivity.this.navController.m();
+            MainActivity.this.navController.navigateUp();
 
             StringBuilder sb = new StringBuilder().append("onBackPressed: ");
-            u_2 currentDest = MainActivity.this.navController.f();
-            Log.d("currentDestination", sb.append(currentDest != null ? currentDest.r : null).toString());
+            NavDestination currentDest = MainActivity.this.navController.getCurrentDestination();
+            Log.d("currentDestination", sb.append(currentDest != null ? currentDest.getId() : null).toString());
 
-            u_2 currentDest1 = MainActivity.this.navController.f();
-            Integer destId = currentDest1 != null ? currentDest1.r : null;
+            NavDestination currentDest1 = MainActivity.this.navController.getCurrentDestination();
+            Integer destId = currentDest1 != null ? currentDest1.getId() : null;
 
             // Title per top-level screen; the bars are hidden everywhere else
             int visibility;
@@ -420,10 +417,10 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Every view access in this class goes through this cast of bindingHolder.a().
+     * Every view access in this class goes through this cast of bindingHolder.getValue().
      */
     public final ActivityMainBinding getBinding() {
-        return (ActivityMainBinding) bindingHolder.a();
+        return (ActivityMainBinding) bindingHolder.getValue();
     }
 
     /**

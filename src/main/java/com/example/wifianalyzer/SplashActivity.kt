@@ -13,10 +13,11 @@ import app.ads.InterstitialAdManager
 import app.ads.NativeAdLoader
 import app.ads.SplashActivityDismissCallback
 import app.ads.SplashInterstitialAdLoader
-import app.callback.FailureDispatchingListener
+import app.tasks.FailureDispatchingListener
 import app.listener.DispatchingListener
 import app.listeners.RemoteConfigFetchListener
 import base.BaseActivity
+import androidx.lifecycle.lifecycleScope
 import com.example.wifianalyzer.ad_manager.AppOpenManager
 import com.example.wifianalyzer.ui.PermissionActivity
 import com.example.wifianalyzer.ui.SettingsFragment
@@ -127,7 +128,7 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The fixed 6000 ms wait gives the ad and config loads started above time to finish
             // before the splash decides where to go.
             delay(6000)
@@ -136,9 +137,9 @@ class SplashActivity : BaseActivity() {
                 // then the location settings check.
                 if (SettingsFragment.isLangShow && !SettingsFragment.unusedFlag) {
                     Log.d("appFlow", "SplashActivity 1 ")
-                    CoroutineScope(Dispatchers.Main).launch {
-                        navigateToLanguageActivity(this@SplashActivity)
-                    }
+                    CoroutineScope(Dispatchers.Main).launch(
+                        block = SplashLanguageCoroutine(this@SplashActivity, null) as suspend CoroutineScope.() -> Unit
+                    )
                 } else {
                     if (ContextCompat.checkSelfPermission(
                             this@SplashActivity,
@@ -147,9 +148,9 @@ class SplashActivity : BaseActivity() {
                     ) {
                         Log.d("appFlow", "SplashActivity 2 Permission NOT Granted ")
 
-                        CoroutineScope(Dispatchers.Main).launch {
-                            navigateToPermissionActivity(this@SplashActivity)
-                        }
+                        CoroutineScope(Dispatchers.Main).launch(
+                            block = SplashPermissionCoroutine(this@SplashActivity, null) as suspend CoroutineScope.() -> Unit
+                        )
                         PermissionActivity.isPermissionActivityShown = true
                     } else {
                         Log.d("appFlow", "SplashActivity 3")
@@ -179,20 +180,20 @@ class SplashActivity : BaseActivity() {
     private fun showInterAd(logAdShow: (Boolean) -> Unit) {
         if (InterstitialAdManager.backupInterstitialAd != null) {
             if (!this.isDestroyed && !this.isFinishing) {
-                InterstitialAdManager.showLoadingDialog(this)
+                InterstitialAdManager.InterstitialCompanion.showLoadingDialog(this)
 
                 InterstitialAdManager.backupInterstitialAd!!.setFullScreenContentCallback(
                     SplashActivityDismissCallback(logAdShow)
                 )
                 // Shows the ad after a short delay and closes the loading dialog
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     try {
                         // The loading dialog stays up for 2500 ms before the ad is shown.
                         delay(2500)
                         InterstitialAdManager.backupInterstitialAd?.show(this@SplashActivity)
-                        InterstitialAdManager.hideDialog()
+                        InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                     } catch (e: Exception) {
-                        InterstitialAdManager.hideDialog()
+                        InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                         InterstitialAdManager.backupInterstitialAd = null
                     }
                 }

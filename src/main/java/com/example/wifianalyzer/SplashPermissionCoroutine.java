@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,38 +18,40 @@ import kotlinx.coroutines.CoroutineScope;
  * body runs straight through.
  */
 @DebugMetadata(c = "com.example.wifianalyzer.SplashActivity$onCreate$3$1$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SplashPermissionCoroutine extends xa.g_2 implements Function2 {
+public final class SplashPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashPermissionCoroutine(SplashActivity activity, Continuation<? super SplashPermissionCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object scope, Object parent) {
-        // Each invoke builds a fresh instance through d and runs its body with Unit, so each call
+        // Each invoke builds a fresh instance through create and runs its body with Unit, so each call
         // starts a new activity.
-        SplashPermissionCoroutine coroutineRef = (SplashPermissionCoroutine) (Object) d((CoroutineScope) scope, (Continuation) parent);
+        SplashPermissionCoroutine coroutineRef = (SplashPermissionCoroutine) (Object) create((CoroutineScope) scope, (Continuation) parent);
         Unit result = Unit.INSTANCE;
-        coroutineRef.i(result);
+        coroutineRef.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation<Unit> d(Object scope, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         // The scope argument is ignored; only the activity is carried into the copy.
         return (Continuation<Unit>) (Continuation) new SplashPermissionCoroutine(this.activity, (Continuation) continuation);
     }
 
     // Coroutine body: opens the permission screen
     @Override
-    public final Object i(Object data) {
+    public final Object invokeSuspend(Object data) {
         // Rethrows a failed resume before any activity starts.
         ResultKt.throwOnFailure(data);
         SplashActivity activity = this.activity;
         Intent intent = new Intent(activity, PermissionActivity.class);
         activity.startActivity(intent);
+        // The splash has routed; finishing it keeps Back from landing on an empty splash.
+        activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 import databinding.ActivityWelcomeBinding;
 import databinding.NativeAdHelper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,23 +30,23 @@ import app.listeners.ScreenClickListener;
  * with mode 1.
  */
 public final class WelcomeActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
-    public final sa.e_2 bindingHolder = new sa.e_2(new InflateBinding());
+    public static final int INITIAL_STATE;
+    public final Lazy bindingHolder = LazyKt.lazy(new InflateBinding());
 
     static {
-        DEFAULT_VALUE = 0;
+        INITIAL_STATE = 0;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ActivityWelcomeBinding) bindingHolder.a()).rootView);
+        setContentView(((ActivityWelcomeBinding) bindingHolder.getValue()).rootView);
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_new);
-        ((ActivityWelcomeBinding) bindingHolder.a()).container.startAnimation(animation);
+        ((ActivityWelcomeBinding) bindingHolder.getValue()).container.startAnimation(animation);
 
         WelcomeActivity activity = this;
-        ((ActivityWelcomeBinding) bindingHolder.a()).continueBtn.setOnClickListener(new ScreenClickListener(1, activity));
+        ((ActivityWelcomeBinding) bindingHolder.getValue()).continueBtn.setOnClickListener(new ScreenClickListener(1, activity));
     }
 
     /**

@@ -1,12 +1,5 @@
 package com.example.wifianalyzer.ad_manager;
 
-import a6.a_2;
-
-import a7.a5_2;
-import a7.d0_2;
-import a7.n_2;
-import a7.x_2;
-
 import app.ads.AppOpenAdCallback;
 import app.ads.AppUtils;
 import app.ads.InterstitialAdManager;
@@ -16,26 +9,26 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import cb.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.example.wifianalyzer.ui.PermissionActivity;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import java.util.Date;
 
-import r6.m;
-
-import y5.e_2;
-import y5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Loads app open ads and shows them when the app returns to the foreground. */
-public final class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
-  public static a_2 appOpenAd = null;
-  public a_2.a_3 loadCallback;
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+  public static AppOpenAd appOpenAd = null;
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
   public Application application;
   public Activity currentActivity;
   public boolean isShowingAd = false;
@@ -48,7 +41,7 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
   public AppOpenManager(final Application application) {
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    y.s.p.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /** Request an ad. */
@@ -60,17 +53,17 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
     // Each call that gets past the availability check replaces the previous callback with a fresh
     // one.
     loadCallback =
-        new a_2.a_3() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
           /**
            * OnAppOpenAdLoaded.
            *
            * @param ad the ad.
            */
           @Override
-          public final void d(final Object ad) {
+          public final void onAdLoaded(final AppOpenAd ad) {
             // The ad is kept in a static field, so every AppOpenManager instance shares one cached
             // ad.
-            appOpenAd = (a_2) ad;
+            appOpenAd = ad;
             // The load time is recorded here, when the ad arrives, so the four-hour age check in
             // isAdAvailable counts from delivery.
             loadTime = (new Date()).getTime();
@@ -83,43 +76,32 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
            * @param loadAdError the error.
            */
           @Override
-          public final void c(final j_2 loadAdError) {
+          public final void onAdFailedToLoad(final LoadAdError loadAdError) {
             // A failed load is only logged; the next onResume that cannot show an ad requests one
             // again.
             Log.e(
                 "AppOpenManager",
-                AppUtils.newBuilder("onAdFailedToLoad:").append(loadAdError.a).append(' ').toString());
+                AppUtils.newBuilder("onAdFailedToLoad:").append(loadAdError.getCode()).append(' ').toString());
           }
         };
-    e_2.a_2 request = new e_2.a_2();
-    e_2 adRequest = new e_2(request);
+    AdRequest.Builder request = new AdRequest.Builder();
+    AdRequest adRequest = request.build();
     Application context = application;
     // The ad unit id is read from the AM_APP_OPEN string resource through the application context.
     String adUnitId =
         context.getApplicationContext().getString(R.string.AM_APP_OPEN);
-    a_2.a_3 callback = this.loadCallback;
+    AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
     if (callback == null) {
-      g_2.j("loadCallback");
+      Intrinsics.throwUninitializedPropertyAccessException("loadCallback");
       throw null;
     }
-    m.j(adUnitId, "adUnitId cannot be null.");
-    m.e("#008 Must be called on the main UI thread.");
-    x_2.a(context);
-    // Load on a background executor when the SDK flags allow it, otherwise load directly.
-    if ((Boolean) d0_2.d.c()) {
-      n_2 flag = x_2.l;
-      if ((Boolean) e6.p_2.d.c.a(flag)) {
-        a5_2.b.execute(new a6.b_2(context, adUnitId, adRequest, callback));
-        return;
-      }
-    }
-    new a7.m(context, adUnitId, adRequest.a, 1, callback).a();
+    AppOpenAd.load(context, adUnitId, adRequest, callback);
   }
 
   /**
    * LifecycleObserver method that shows the app open ad when the app moves to foreground.
    * */
-  @androidx.lifecycle.x_2(k_2.b_2.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public final void onResume() {
     // While the permission screen is shown, nothing happens here: no ad is shown and no load is
     // requested.
@@ -130,13 +112,13 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
             new AppOpenAdCallback(this);
         // The callback is attached before the ad is shown, so it is in place for the show.
         if (appOpenAd != null) {
-          appOpenAd.a(callback);
+          appOpenAd.setFullScreenContentCallback(callback);
         }
         // Without a current activity the ad stays cached unshown, and no new load is requested.
         if (currentActivity != null) {
           if (appOpenAd != null) {
-            a_2 ad = appOpenAd;
-            ad.b(currentActivity);
+            AppOpenAd ad = appOpenAd;
+            ad.show(currentActivity);
           }
         }
       } else {
@@ -149,7 +131,7 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
   }
 
   /** LifecycleObserver method that cleans up the app open ad when the app is destroyed. */
-  @androidx.lifecycle.x_2(k_2.b_2.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void destroy() {
     appOpenAd = null;
   }
@@ -170,41 +152,41 @@ public final class AppOpenManager implements p_2, Application.ActivityLifecycleC
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Cleared on any activity's destruction, not just the one stored.
     currentActivity = null;
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     currentActivity = activity;
   }
 
   @Override
   public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    g_2.f(activity, "activity");
-    g_2.f(outState, "outState");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(outState, "outState");
   }
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     currentActivity = activity;
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    g_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 }

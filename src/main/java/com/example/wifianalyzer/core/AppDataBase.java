@@ -2,19 +2,18 @@ package com.example.wifianalyzer.core;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import cb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.AppModelDao;
 import dao.RecentHostsDao;
 
-import i1.t_2;
-
 /**
  * Database holding the AppModel and RecentHosts tables, with one shared instance per process.
  */
-public abstract class AppDataBase extends t_2 {
+public abstract class AppDataBase extends RoomDatabase {
    public static volatile AppDataBase INSTANCE;
    public static final AppDataBase.DatabaseProvider provider = new AppDataBase.DatabaseProvider();
 
@@ -25,7 +24,7 @@ public abstract class AppDataBase extends t_2 {
    /** Builds the single database instance on first use. */
    public static final class DatabaseProvider {
       public final AppDataBase getDatabase(Context context) {
-         g_2.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          AppDataBase instance = AppDataBase.INSTANCE;
          if (instance == null) {
             synchronized (this) {
@@ -34,10 +33,9 @@ public abstract class AppDataBase extends t_2 {
                instance = AppDataBase.INSTANCE;
                if (instance == null) {
                   // The database file is named "app.db".
-                  t_2.a_2 builder = o_2.o(context, AppDataBase.class, "app.db");
-                  builder.l = false;
-                  builder.m = true;
-                  instance = AppDataBase.INSTANCE = (AppDataBase) builder.b();
+                  RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "app.db");
+                  builder.fallbackToDestructiveMigration();
+                  instance = AppDataBase.INSTANCE = builder.build();
                }
             }
          }

@@ -4,12 +4,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import base.CustomBaseActivity;
-
-import bb.a_2;
-
-import cb.g_2;
-import cb.h_2;
+import base.BaseActivity;
 
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
@@ -17,10 +12,14 @@ import databinding.ActivityAboutAppBinding;
 
 import app.listeners.FragmentClickListener;
 
-import sa.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AboutApp extends CustomBaseActivity {
-   public final e_2 bindingLazy;
+public final class AboutApp extends BaseActivity {
+   public final Lazy bindingLazy;
    public static final int $stable = 0;
 
    @Override
@@ -28,12 +27,12 @@ public final class AboutApp extends CustomBaseActivity {
       super.onCreate(savedInstanceState);
       // The root set as content, the animated root and the back button must all come from one
       // binding, or the listener would sit on a view that is not shown.
-      this.setContentView(((ActivityAboutAppBinding)this.bindingLazy.a()).root);
+      this.setContentView(((ActivityAboutAppBinding)this.bindingLazy.getValue()).root);
       Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_new);
-      g_2.e(animation, "loadAnimation(this, R.anim.fade_in_new)");
-      ((ActivityAboutAppBinding)this.bindingLazy.a()).root.startAnimation(animation);
-      g_2.e(((ActivityAboutAppBinding)this.bindingLazy.a()).adBannerView, "binding.adBannerView");
-      ((ActivityAboutAppBinding)this.bindingLazy.a()).backBtn.setOnClickListener(new FragmentClickListener(1, this));
+      Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(this, R.anim.fade_in_new)");
+      ((ActivityAboutAppBinding)this.bindingLazy.getValue()).root.startAnimation(animation);
+      Intrinsics.checkNotNullExpressionValue(((ActivityAboutAppBinding)this.bindingLazy.getValue()).adBannerView, "binding.adBannerView");
+      ((ActivityAboutAppBinding)this.bindingLazy.getValue()).backBtn.setOnClickListener(new FragmentClickListener(1, this));
    }
 
    /**
@@ -42,17 +41,17 @@ public final class AboutApp extends CustomBaseActivity {
     */
    public AboutApp() {
       // Inflates the binding on first access.
-      final class BindingInitializer extends h_2 implements a_2 {
+      final class BindingInitializer extends Lambda implements Function0 {
          BindingInitializer() {
             super(0);
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ActivityAboutAppBinding.inflate(AboutApp.this.getLayoutInflater());
          }
       }
       BindingInitializer initializer = new BindingInitializer();
-      this.bindingLazy = new e_2<>(initializer);
+      this.bindingLazy = LazyKt.lazy(initializer);
    }
 }

@@ -1,7 +1,5 @@
 package com.example.wifianalyzer.ui;
 
-import a7.a2_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,16 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bb.a_2;
-
-import cb.g_2;
-import cb.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -33,80 +26,88 @@ import handlers.FragmentObserver;
 import handlers.ScanResultsLoader;
 import app.ui.handlers.WifiListViewModel;
 
-import app.eventloop.g0_2;
-
-import sa.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that lists scan results from WifiListViewModel, with a back button and a loading layout.
  */
-public final class BatteryUsageFragment extends p_2 {
+public final class BatteryUsageFragment extends Fragment {
    public WifiListViewModel viewModel;
-   public final e_2 bindingLazy;
+   public final Lazy bindingLazy;
    public static final int $stable = 0;
 
    @Override
-   public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.f(inflater, "inflater");
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       getBinding().backBtn.setOnClickListener(new FragmentClickHandler(0, this));
-      WifiListViewModel model = new l0_2(this).a(WifiListViewModel.class);
+      WifiListViewModel model = new ViewModelProvider(this).get(WifiListViewModel.class);
       this.viewModel = model;
       if (model == null) {
-         g_2.j("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
       // The observer is attached before the loader below is launched.
-      model.scanResults.d(this.w(), new FragmentObserver(0, this));
+      model.scanResults.observe(this.getViewLifecycleOwner(), new FragmentObserver(0, this));
       WifiListViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         g_2.j("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
-      Context context = this.a0();
+      Context context = this.requireContext();
       // The loader receives the fragment's context and the same view model whose scanResults is
       // observed above.
-      o_2.v(o_2.b(g0_2.a), null, new ScanResultsLoader(context, currentViewModel, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanResultsLoader(context, currentViewModel, null));
       return getBinding().root;
    }
 
    public BatteryUsageFragment() {
       // Inflates the layout and binds its required views on first access.
-      final class BindingInitializer extends h_2 implements a_2 {
+      final class BindingInitializer extends Lambda implements Function0 {
          BindingInitializer() {
             super(0);
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             // The view is inflated without a parent and is not attached; the returned view is the
             // layout's root.
-            View view = BatteryUsageFragment.this.p().inflate(R.layout.fragment_battery_usage, null, false);
+            View view = BatteryUsageFragment.this.getLayoutInflater().inflate(R.layout.fragment_battery_usage, null, false);
             // id always holds the view being looked up, so the exception at the end names the
             // first required view that is missing.
             int id = R.id.adBannerView;
-            MaterialCardView adBannerView = (MaterialCardView) a2_2.r(view, R.id.adBannerView);
+            MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
             if (adBannerView != null) {
                id = R.id.adView;
                // adView, refresh, text and topBar are only required to exist; they are not kept in
                // the binding.
-               if ((MaterialCardView) a2_2.r(view, R.id.adView) != null) {
+               if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.adView) != null) {
                   id = R.id.backBtn;
-                  ImageView backBtn = (ImageView) a2_2.r(view, R.id.backBtn);
+                  ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
                   if (backBtn != null) {
                      id = R.id.loadingLayout;
-                     LinearLayout loadingLayout = (LinearLayout) a2_2.r(view, R.id.loadingLayout);
+                     LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                      if (loadingLayout != null) {
                         id = R.id.refresh;
-                        if ((ImageView) a2_2.r(view, R.id.refresh) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.refresh) != null) {
                            id = R.id.rvItems;
-                           RecyclerView rvItems = (RecyclerView) a2_2.r(view, R.id.rvItems);
+                           RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvItems);
                            if (rvItems != null) {
                               id = R.id.text;
-                              if ((TextView) a2_2.r(view, R.id.text) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(view, R.id.text) != null) {
                                  id = R.id.topBar;
-                                 if ((RelativeLayout) a2_2.r(view, R.id.topBar) != null) {
+                                 if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar) != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     return new FragmentBatteryUsageBinding((ConstraintLayout) view, adBannerView, backBtn, loadingLayout, rvItems);
@@ -123,7 +124,7 @@ public final class BatteryUsageFragment extends p_2 {
          }
       }
       BindingInitializer initializer = new BindingInitializer();
-      this.bindingLazy = new e_2<>(initializer);
+      this.bindingLazy = LazyKt.lazy(initializer);
    }
 
    /**
@@ -131,6 +132,6 @@ public final class BatteryUsageFragment extends p_2 {
     * missing-view NullPointerException.
     */
    public final FragmentBatteryUsageBinding getBinding() {
-      return (FragmentBatteryUsageBinding) bindingLazy.a();
+      return (FragmentBatteryUsageBinding) bindingLazy.getValue();
    }
 }

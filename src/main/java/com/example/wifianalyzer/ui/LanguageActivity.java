@@ -4,11 +4,11 @@ import app.ads.InterstitialAdManager;
 
 import app.adapters.LanguageAdapter;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.binding.LanguageBinding;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.data.TaggedValue;
 
@@ -20,11 +20,11 @@ import app.net.HistoryCallback;
 
 import app.ui.handlers.LanguageToggleListener;
 
-import app.callbacks.Types;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.NativeAdLoader;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -42,10 +42,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.CoroutinesKt;
-import app.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.wifianalyzer.WifiAppClass;
 import com.google.android.material.card.MaterialCardView;
@@ -55,7 +55,7 @@ import java.util.Iterator;
 
 /**
  * Language picker. The chosen code is stored under "selected_language" in the
- * WifiAppClass.sdkManager.second preferences. Taps on rows arrive through onLanguageChanged.
+ * WifiAppClass.sdkManager.second preferences. Taps on rows arrive through onItemClick.
  */
 public final class LanguageActivity extends BaseActivity implements HistoryCallback {
    public LanguageBinding binding;
@@ -69,7 +69,7 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
     * List order defines adapter positions, and selectedPosition indexes this list. Reordering
     * changes which row a saved code selects; for example, "fr" is position 3 now.
     */
-   public final ArrayList languages = CoroutinesKt.arrayListOf(
+   public final ArrayList languages = CollectionsKt.arrayListOf(
          new LanguageItem(com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.drawable.english_flag_icon, "English", "en"),
          new LanguageItem(com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.drawable.arabic_flag, "Arabic", "ar"),
          new LanguageItem(com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.drawable.philipino_flag, "filipino", "fil"),
@@ -92,37 +92,37 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
     // Each lookup below throws with the resource name if the layout lacks the ID. linearLayout8
     // and txtLanguageScreen are required even though the binding does not keep them.
     int id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.SwLanguageScreen;
-    Switch swLanguageScreen = (Switch) ViewFinder.findView(view, id);
+    Switch swLanguageScreen = (Switch) ViewBindings.findChildViewById(view, id);
     if (swLanguageScreen == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.adView;
-    MaterialCardView adView = (MaterialCardView) ViewFinder.findView(view, id);
+    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
     if (adView == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.done;
-    ImageView done = (ImageView) ViewFinder.findView(view, id);
+    ImageView done = (ImageView) ViewBindings.findChildViewById(view, id);
     if (done == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.languages_recycler;
-    RecyclerView languagesRecycler = (RecyclerView) ViewFinder.findView(view, id);
+    RecyclerView languagesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (languagesRecycler == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.linearLayout8;
-    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, id);
+    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (linearLayout == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.txtLanguageScreen;
-    TextView txtLanguageScreen = (TextView) ViewFinder.findView(view, id);
+    TextView txtLanguageScreen = (TextView) ViewBindings.findChildViewById(view, id);
     if (txtLanguageScreen == null) {
        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
@@ -168,7 +168,7 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
 
             MaterialCardView adContainer = binding.adView;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adView");
-            Types nativeAd = NativeAdLoader.onBoardingNativeAd;
+            NativeAd nativeAd = NativeAdLoader.onBoardingNativeAd;
             Intrinsics.checkNotNull(nativeAd);
             binding = this.binding;
             if (binding == null) {
@@ -225,7 +225,7 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            binding.languagesRecycler.setLayoutManager(new LinearLayoutManager(1));
+            binding.languagesRecycler.setLayoutManager(new LinearLayoutManager(this));
             // The adapter starts with the resolved selectedPosition, so the saved language is the
             // initial selection.
             this.adapter = new LanguageAdapter(this, languages, this, this.selectedPosition);
@@ -254,7 +254,7 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
    * throws. Picking the current row does nothing.
    */
   @Override
-  public final void onLanguageChanged(int position) {
+  public final void onItemClick(int position) {
     if (position != this.selectedPosition) {
       int previousPosition = this.selectedPosition;
       this.selectedPosition = position;
@@ -265,13 +265,13 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
          // The new position is stored here and in the adapter before the old and then the new
          // position are passed on.
          languageAdapter.selectedPosition = position;
-         languageAdapter.a.c(previousPosition);
+         languageAdapter.notifyItemChanged(previousPosition);
          RecyclerView.Adapter adapterRef = this.adapter;
           if (adapterRef == null) {
               Intrinsics.throwUninitializedPropertyAccessException("adapter");
               throw null;
           } else {
-              adapterRef.a.c(this.selectedPosition);
+              adapterRef.notifyItemChanged(this.selectedPosition);
               // The code saved is read from languages at the new position; for example, position 9
               // stores "zh".
               String code = ((LanguageItem)this.languages.get(this.selectedPosition)).code;
@@ -288,7 +288,7 @@ public final class LanguageActivity extends BaseActivity implements HistoryCallb
   }
    @Override
    public final void onBackPressed() {
-      InterstitialAdManager.Companion.showAd(this, new Function1() {
+      InterstitialAdManager.InterstitialCompanion.showInterAd(this, new Function1() {
          @Override
          public final Object invoke(Object shown) {
             LanguageActivity.this.finish();

@@ -1,6 +1,6 @@
 package com.example.wifianalyzer.ui;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -14,21 +14,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PermissionBinding;
 
-import app.contract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.listeners.MultiActionClickListener;
 
 import app.ui.handlers.PermissionResultHandler;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission prompt screen. The static isPermissionActivityShown is true while it is created or
@@ -40,15 +42,19 @@ public final class PermissionActivity extends BaseActivity {
      * same binding.
      */
     public final Lazy bindingLazy;
-    public final androidx.activity.result.d permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
     /**
      * Static, so one flag is shared by every instance and is read and written from other screens.
      */
     public static boolean isPermissionActivityShown;
-    public int requestCount;
+    public int launchCount;
+    /**
+     * Whether the last permission request was granted (set by PermissionResultHandler).
+     */
+    public static boolean isGranted;
 
     public PermissionActivity() {
-        bindingLazy = new Lazy(new Function0() {
+        bindingLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 View view = PermissionActivity.this.getLayoutInflater().inflate(com.networkanalyzer.wifianalyzer
@@ -58,32 +64,32 @@ public final class PermissionActivity extends BaseActivity {
                 // Each of the five lookups throws with the resource name if its ID is missing.
                 // Only the root and the button are kept in the binding.
                 int id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.allowPermisionButton;
-                MaterialButton button = (MaterialButton) ViewFinder.findView(view, id);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
 
                 if (button == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.features;
-                TextView features = (TextView) ViewFinder.findView(view, id);
+                TextView features = (TextView) ViewBindings.findChildViewById(view, id);
                 if (features == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.iconView;
-                ImageView icon = (ImageView) ViewFinder.findView(view, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.permissionTitle;
-                TextView title = (TextView) ViewFinder.findView(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.permissionbody;
-                TextView body = (TextView) ViewFinder.findView(view, id);
+                TextView body = (TextView) ViewBindings.findChildViewById(view, id);
                 if (body == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
@@ -93,10 +99,10 @@ public final class PermissionActivity extends BaseActivity {
         });
 
         // This runs in the constructor, so the launcher exists before onCreate.
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         PermissionResultHandler callback = new PermissionResultHandler(1, this);
         // Register the result callback under the next local request key
-        permissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, contract, callback);
+        permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override

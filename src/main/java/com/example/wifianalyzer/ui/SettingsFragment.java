@@ -1,7 +1,5 @@
 package com.example.wifianalyzer.ui;
 
-import app.views.ViewFinder;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,16 +10,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
-import app.functions.Function0;
-
-import app.runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.SettingsBinding;
 
-import app.analytics.AnalyticsManager;
+import analytics.AnalyticsLogger;
 
 import app.ui.handlers.FragmentClickHandler;
 import app.ui.handlers.SettingsCheckListener;
@@ -31,9 +31,7 @@ import app.listeners.CommandClickListener;
 import app.listeners.FragmentClickListener;
 import app.listeners.ScreenClickListener;
 
-import app.util.BundleHolder;
-
-import app.core.Lazy;
+import util.BundleHolder;
 
 /**
  * Settings screen. LanguageActivity writes the same isLangShow preference that this fragment
@@ -48,15 +46,20 @@ public final class SettingsFragment extends Fragment {
     public static boolean isLanguageSwitchOn = true;
     public static boolean isAppThemeSwitchOn = false;
     public static boolean isLangShow = true;
+    /**
+     * Set when LanguageActivity is opened from this screen: its Done then restarts the app
+     * through the splash, and the splash skips the language screen. MainActivity clears it.
+     */
+    public static boolean unusedFlag = false;
 
     public SettingsFragment() {
         // The layout is inflated once per fragment instance, with no parent, on the first
         // getBinding() call.
-        bindingLazy = new Lazy(new Function0() {
+        bindingLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
 
-                View view = SettingsFragment.this.p().inflate(
+                View view = SettingsFragment.this.getLayoutInflater().inflate(
                         com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.layout.fragment_settings,
                         (ViewGroup) null, false);
 
@@ -64,67 +67,67 @@ public final class SettingsFragment extends Fragment {
                 // oSetting, adView, txtAppTheme and txtLanguageScreen are checked but not kept in
                 // the binding.
                 int id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.SwAppTheme;
-                Switch theme = (Switch) ViewFinder.findView(view, id);
+                Switch theme = (Switch) ViewBindings.findChildViewById(view, id);
                 if (theme == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.SwLanguageScreen;
-                Switch language = (Switch) ViewFinder.findView(view, id);
+                Switch language = (Switch) ViewBindings.findChildViewById(view, id);
                 if (language == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.adView;
-                MaterialCardView adView = (MaterialCardView) ViewFinder.findView(view, id);
+                MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (adView == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.home;
-                TextView home = (TextView) ViewFinder.findView(view, id);
+                TextView home = (TextView) ViewBindings.findChildViewById(view, id);
                 if (home == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.languages;
-                TextView languages = (TextView) ViewFinder.findView(view, id);
+                TextView languages = (TextView) ViewBindings.findChildViewById(view, id);
                 if (languages == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.moreApps;
-                TextView moreApps = (TextView) ViewFinder.findView(view, id);
+                TextView moreApps = (TextView) ViewBindings.findChildViewById(view, id);
                 if (moreApps == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.oSetting;
-                TextView oSetting = (TextView) ViewFinder.findView(view, id);
+                TextView oSetting = (TextView) ViewBindings.findChildViewById(view, id);
                 if (oSetting == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.privacyPolicy;
-                TextView privacyPolicy = (TextView) ViewFinder.findView(view, id);
+                TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, id);
                 if (privacyPolicy == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.rateUs;
-                TextView rateUs = (TextView) ViewFinder.findView(view, id);
+                TextView rateUs = (TextView) ViewBindings.findChildViewById(view, id);
                 if (rateUs == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.txtAppTheme;
-                TextView txtAppTheme = (TextView) ViewFinder.findView(view, id);
+                TextView txtAppTheme = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtAppTheme == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
 
                 id = com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R.id.txtLanguageScreen;
-                TextView txtLanguageScreen = (TextView) ViewFinder.findView(view, id);
+                TextView txtLanguageScreen = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtLanguageScreen == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
@@ -143,7 +146,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // A "SETTINGS" analytics event is logged on every onCreateView call.
-        AnalyticsManager.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "SETTINGS");
+        AnalyticsLogger.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "SETTINGS");
 
         // Language switch logic
         getBinding().languageSwitch.setOnCheckedChangeListener(new SettingsCheckListener(0, this));
@@ -163,11 +166,11 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void R() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
 
         // Retrieve stored preference for language show logic
-        SharedPreferences prefs = a0().getSharedPreferences("isFirstRun", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("isFirstRun", 0);
         // Reread on each call, so the switch shows the stored value even after LanguageActivity
         // changed it. A missing key means true, as in LanguageActivity.
         isLangShow = prefs.getBoolean("isLangShow", true);

@@ -1,26 +1,29 @@
 package com.example.wifianalyzer.ui.app_usage;
 
-import bb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import cb.h_2;
-
-// Shows the loading layout once the ad callback fires
-public final class VisibilityObserver extends h_2 implements l_2 {
+// Shows the loading layout once the ad callback fires, then starts the load
+public final class VisibilityObserver extends Lambda implements Function1 {
 
     public final AppUsageFragment fragment;
+    public final Runnable load;
 
-    public VisibilityObserver(AppUsageFragment fragment) {
+    public VisibilityObserver(AppUsageFragment fragment, Runnable load) {
         super(1);
         this.fragment = fragment;
+        this.load = load;
     }
 
     @Override
-    public final Object b(Object shown) {
+    public final Object invoke(Object shown) {
         ((Boolean) shown).booleanValue();
         AppUsageFragment target = this.fragment;
         // DEFAULT_VALUE is 0, which is View.VISIBLE. The Boolean is read but unused, so the layout
         // shows either way.
         target.getBinding().loadingLayout.setVisibility(AppUsageFragment.DEFAULT_VALUE);
-        return sa.g_2.a;
+        load.run();
+        return Unit.INSTANCE;
     }
 }

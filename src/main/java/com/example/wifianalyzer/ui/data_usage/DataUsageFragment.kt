@@ -57,10 +57,12 @@ class DataUsageFragment : Fragment() {
      * Inflated on first access. That access happens in onCreateView, after layoutInflater is
      * available to the fragment.
      */
-    private val binding: DataUsageBinding by lazy { inflateBinding() }
+    val binding: DataUsageBinding by lazy { inflateBinding() }
 
     companion object {
         var lastValue = 0f
+        @JvmField
+        var sampleScale = 0f
 
     }
     private lateinit var viewModel: DataUsageViewModel
@@ -85,7 +87,7 @@ class DataUsageFragment : Fragment() {
         requireActivity()
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared rather than
         // when the view is destroyed.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = GetAppsCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = GetAppsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
         val networkStatsManager = requireActivity().applicationContext
             .getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
@@ -229,7 +231,7 @@ class DataUsageFragment : Fragment() {
             FragmentClickHandler(2, this))
 
         val dataUsageHandler = DispatchingHandler(0)
-        binding.indicator.setProgressTextAdapter(dataUsageHandler)
+        binding.circularProgress.setProgressTextAdapter(dataUsageHandler)
 
         // The list order sets the position passed to NetUtils.getDateRange, so 0, 1 and 2 must
         // stay in this order.
@@ -239,8 +241,8 @@ class DataUsageFragment : Fragment() {
             requireActivity(), R.layout.spinner_item, spinnerItems
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spinner.adapter = adapter
-        binding.spinner.onItemSelectedListener =
+        binding.spinnerOptions.adapter = adapter
+        binding.spinnerOptions.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?, position: Int, id: Long
@@ -258,14 +260,15 @@ class DataUsageFragment : Fragment() {
                             block = GetTotalUsageCoroutine(
                                 dateRange,
                                 networkStatsManager,
-                                dataUsageListObserver
-                            )
+                                dataUsageListObserver,
+                                null
+                            ) as suspend CoroutineScope.() -> Unit
                         )
 
                     }
                     // The usage query starts only through this callback, so a new period is never
                     // loaded without going through showInterAd.
-                    InterstitialAdManager.showInterAd(requireActivity(), ::coun)
+                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireActivity(), ::coun)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -1,22 +1,21 @@
 package com.example.wifianalyzer.ui.data_usage;
 
-import a7.a2_2;
-
-import androidx.activity.o_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
-import bb.l_2;
-
-import cb.g_2;
-import cb.h_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 
-import app.eventloop.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import pb.c_2;
-
-public final class DataUsageListObserver extends h_2 implements l_2 {
+public final class DataUsageListObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DataUsageFragment fragment;
 
     public DataUsageListObserver(DataUsageFragment fragment) {
@@ -25,16 +24,16 @@ public final class DataUsageListObserver extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Unit invoke(Object value) {
         List list = (List)value;
-        g_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
-        LifecycleCoroutineScopeImpl lifecycleScope = a2_2.s(this.fragment);
-        c_2 defaultDispatcher = g0_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Each emitted list starts its own UsageListUpdater in the fragment's lifecycle scope,
         // tying the update to that lifecycle.
-        o_2.v(lifecycleScope, ob.l_2.a, new UsageListUpdater(list, fragment,null), 2);
-        return sa.g_2.a;
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new UsageListUpdater(list, fragment,null));
+        return Unit.INSTANCE;
 
    }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import bb.p_2;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -13,52 +12,56 @@ import java.text.ParseException;
 import java.util.List;
 import java.util.Locale;
 
-import app.eventloop.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.net.NetUtils;
 
-import xa.e_2;
-import xa.g_2;
-
-@e_2(
+@DebugMetadata(
         c = "com.example.wifianalyzer.ui.data_usage.DataUsageFragment$onCreateView$4$onItemSelected$1$1$1",
         f = "DataUsageFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class UsageListUpdater extends g_2 implements p_2 {
+public final class UsageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Long> usageBytes;
     public final DataUsageFragment fragment;
 
-    public UsageListUpdater(List<Long> usageBytes, DataUsageFragment fragment, va.d<? super UsageListUpdater> completion) {
-        super(completion);
+    public UsageListUpdater(List<Long> usageBytes, DataUsageFragment fragment, Continuation<? super UsageListUpdater> completion) {
+        super(2, (Continuation) completion);
         this.usageBytes = usageBytes;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object result) {
-        cb.e_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Log.d("session", "list: " + this.usageBytes);
         DataUsageFragment target = this.fragment;
         View loadingLayout = target.getBinding().loadingLayout;
-        cb.g_2.e(loadingLayout, "binding.loadingLayout");
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         // 8 is View.GONE, so the loading layout hides once the list arrives.
         loadingLayout.setVisibility(8);
-        target.a0();
+        target.requireContext();
         View adBannerView = target.getBinding().adBannerView;
-        cb.g_2.e(adBannerView, "binding.adBannerView");
-        CircularProgressIndicator indicator = target.getBinding().progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(adBannerView, "binding.adBannerView");
+        CircularProgressIndicator indicator = target.getBinding().circularProgress;
         // byte counts are shown in GB (1024^3 bytes)
         double progress = (double)((Number)this.usageBytes.get(0)).longValue();
         double bytesPerGb = 1.073741824E9D;
         double firstGb = progress / bytesPerGb;
         // Max is the first two values in GB plus 5, so 2 GB and 1 GB give a max of 8.
         indicator.setMaxProgress(firstGb + (double)((Number)this.usageBytes.get(1)).longValue() / bytesPerGb + (double)5);
-        target.getBinding().firstUsageText.setText((CharSequence) NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(0)).longValue()));
-        target.getBinding().secondUsageText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(1)).longValue()));
-        target.getBinding().thirdUsageText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(2)).longValue()));
-        target.getBinding().fourthUsageText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(3)).longValue()));
+        target.getBinding().downloadsText.setText((CharSequence) NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(0)).longValue()));
+        target.getBinding().uploadText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(1)).longValue()));
+        target.getBinding().wifiDataText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(2)).longValue()));
+        target.getBinding().mobileDataText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(3)).longValue()));
 
 
         long thirdBytes = ((Number)this.usageBytes.get(2)).longValue();
@@ -69,7 +72,7 @@ public final class UsageListUpdater extends g_2 implements p_2 {
         // sampleScale keeps the unrounded sum, unlike the indicator below.
         DataUsageFragment.sampleScale = (float)totalGb;
         String formattedValue = fomat.format(totalGb);
-        cb.g_2.e(formattedValue, "fomat.format(progress)");
+        Intrinsics.checkNotNullExpressionValue(formattedValue, "fomat.format(progress)");
 
         Number value;
         try {
@@ -89,20 +92,20 @@ public final class UsageListUpdater extends g_2 implements p_2 {
 
         // After a parse failure the indicator keeps its previous progress.
         if (value != null) {
-            target.getBinding().progressIndicator.setCurrentProgress(value.doubleValue());
+            target.getBinding().circularProgress.setCurrentProgress(value.doubleValue());
         }
 
-        return sa.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final va.d<sa.g_2> d(Object value, va.d<?> completion) {
-        return (va.d<sa.g_2>) (va.d) new UsageListUpdater(this.usageBytes, this.fragment, (va.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UsageListUpdater(this.usageBytes, this.fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // A fresh copy built by d runs at once with the same list and fragment.
-        return ((UsageListUpdater) (Object) this.d((x_2) scope, (va.d) completion)).i(sa.g_2.a);
+        return ((UsageListUpdater) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -23,34 +23,33 @@ import androidx.navigation.fragment.findNavController
 import com.example.wifianalyzer.MainActivity
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import app.adapters.NetworkAdapter
-import app.ads.NativeAdHelper
+import app.ads.NativeAdLoader
 import databinding.FragmentHomeBinding
-import home.ConnectedSsidLoader
 import home.HomeClickListener
 import home.HomeEmptyClickListener
 import home.HomeMenuClickListener
 import app.home.permissions.HomeViewModel
-import app.home.permissions.RequestPermissionsFollowUp
-import home.WifiNameResultHandler
+import app.home.permissions.requestPermissionsFollowUp
+import app.home.permissions.WifiNameListener
 import app.listeners.FragmentClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.ScreenClickListener
 import app.listeners.TaskCallbackHandler
-import models.Networks
-import utils.NetworkUtils
+import com.example.wifianalyzer.models.Networks
+import app.net.NetUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment() {
 
-    private lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: HomeViewModel
     /**
      * Inflated once per fragment instance, so every onCreateView call returns the same view
      * hierarchy.
      */
-    private val binding: FragmentHomeBinding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
-    private var previousSsid: String = ""
+    val binding: FragmentHomeBinding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
+    var previousSsid: String = ""
     private var connectedSsid: String = ""
 
     override fun onCreateView(
@@ -82,7 +81,7 @@ class HomeFragment : Fragment() {
             // The lookup runs off the main thread. A null SSID leaves connectedSsid at its
             // previous value.
             lifecycleScope.launch(Dispatchers.IO) {
-                ConnectedSsidLoader.loadConnectedSsid { ssid ->
+                NetUtils.requestWifiName(requireContext()) { ssid ->
                     if (ssid != null) connectedSsid = ssid
                 }
             }
@@ -100,14 +99,15 @@ class HomeFragment : Fragment() {
                 // The follow-up is skipped while the exit dialog is showing.
                 if (!MainActivity.isExitDialogShown) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        RequestPermissionsFollowUp(this@HomeFragment)
+                        requestPermissionsFollowUp()
                     }
                 }
                 scanWifiNetworks()
                 val onWifiNameReceived: (String) -> Unit = { wifiName ->
                     previousSsid = wifiName
+                    binding.ssidText.post { binding.ssidText.text = wifiName.removeSurrounding("\"") }
                 }
-                NetworkUtils.requestWifiName(requireContext(), WifiNameResultHandler(onWifiNameReceived))
+                NetUtils.requestWifiName(requireContext(), WifiNameListener(onWifiNameReceived))
             }
             else{
                 permissionLauncher.launch(
@@ -117,7 +117,7 @@ class HomeFragment : Fragment() {
                     )
                 )
             }
-            NativeAdHelper.showNativeAd(requireContext(),binding.nativeAdContainer.adContainer,NativeAdHelper.nativeAd,binding.nativeAdContainer.parent)
+            NativeAdLoader.NativeAdHelper.showNativeAd(requireContext(),binding.nativeAdContainer.adContainer,NativeAdLoader.nativeAd,binding.nativeAdContainer.parent)
         }
 
         binding.premium.setOnClickListener(HomeClickListener(this, 0))
@@ -156,6 +156,7 @@ class HomeFragment : Fragment() {
          * Returns the controller only while the home destination is current, and null otherwise,
          * so callers can skip navigating from other screens.
          */
+        @JvmStatic
         fun HomeFragment.getNavControllerIfHome(): NavController? {
             return if (findNavController().currentDestination?.id == R.id.homeFragment) {
                 return findNavController()
@@ -168,7 +169,7 @@ class HomeFragment : Fragment() {
      * permission warning is suppressed here.
      */
     @SuppressLint("MissingPermission")
-    private fun scanWifiNetworks(){
+    fun scanWifiNetworks(){
         val wifiList = ArrayList<Networks>()
         val wifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // Reads the results of the last completed scan without starting a new one, so the list can

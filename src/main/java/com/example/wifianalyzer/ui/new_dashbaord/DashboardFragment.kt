@@ -1,10 +1,9 @@
 package com.example.wifianalyzer.ui.new_dashbaord
 
-import app.ads.NativeAdHelper
+import app.ads.NativeAdLoader
 import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -22,29 +21,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.activity.b_2
-import androidx.activity.l_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.contract.ResultContract
+import app.home.permissions.DenyListener
 import app.listeners.ReportCallbackHandler
+import app.net.NetUtils
+import app.ui.handlers.DialogActionListener
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
-import contracts.ResultContract
+import dashboard.navigateAppUsageDelayed
+import dashboard.navigateBatteryUsageDelayed
+import dashboard.navigateDataUsageDelayed
+import dashboard.navigatePingTestDelayed
+import dashboard.navigateSecurityTestDelayed
+import dashboard.navigateSignalStrengthDelayed
+import dashboard.navigateSpeedTestDelayed
+import dashboard.navigateWakeOnLanDelayed
 import databinding.FragmentDashboardBinding
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.DenyPermissionListener
-import listeners.GrantPermissionListener
 
 class DashboardFragment : Fragment() {
     /**
      * Inflated once per fragment instance, so the same binding and root view come back if the view
      * is recreated.
      */
-    private val binding by lazy {
+    val binding by lazy {
         FragmentDashboardBinding.inflate(layoutInflater)
     }
-    private var ssid = ""
+    @JvmField
+    var ssid = ""
     /**
      * Assigned in onCreateView. onDestroyView and the network callback both read it, so neither
      * may run before the view is created.
@@ -59,7 +67,7 @@ class DashboardFragment : Fragment() {
         connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Registration waits one second. isAdded and context are checked again because the
         // fragment may have been detached during the delay.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(1000L) // Wait 1 second
             if (isAdded && context != null) {
                 connectivityManager.registerNetworkCallback(
@@ -72,25 +80,25 @@ class DashboardFragment : Fragment() {
         }
 
         // Native ad
-        NativeAdHelper.showNativeAd(
+        NativeAdLoader.NativeAdHelper.showNativeAd(
             requireContext(),
             binding.adView,
-            NativeAdHelper.nativeAd,
+            NativeAdLoader.nativeAd,
             binding.adView
         )
 
         // Usage and data screens need usage access. Without it, the request dialog is shown first.
         binding.appUsageBtn.setOnClickListener {
             if (hasUsageStatsPermission()) {
-                startActivity(Intent(requireContext(), AppUsageActivity2::class.java))
+                viewLifecycleOwner.lifecycleScope.launch { navigateAppUsageDelayed() }
             } else {
                 requestUsageStatsPermission(requireContext()) {
-                    startActivity(Intent(requireContext(), AppUsageActivity2::class.java))
+                    viewLifecycleOwner.lifecycleScope.launch { navigateAppUsageDelayed() }
                 }
             }
         }
         binding.wifiSecurityBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), WifiInfoActivity2::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigateSecurityTestDelayed() }
         }
         binding.disconnetbutton.setOnClickListener {
             val wifiManager =
@@ -117,34 +125,34 @@ class DashboardFragment : Fragment() {
             }
         }
         binding.speedTestbtn.setOnClickListener {
-            startActivity(Intent(requireContext(), SpeedTestAcitvity::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigateSpeedTestDelayed() }
         }
         binding.connectedDevices.setOnClickListener {
-            startActivity(Intent(requireContext(), WifiDevicesActivity2::class.java))
+            findNavController().navigate(R.id.action_dashboardFragment_to_whoIsUsingFragment)
         }
         binding.pingtestBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), PingTestActivity2::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigatePingTestDelayed() }
 
         }
         binding.batteryUsageBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), BatteryUsageActivity2::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigateBatteryUsageDelayed() }
 
         }
         binding.dataUsageBtn.setOnClickListener {
             if (hasUsageStatsPermission()) {
-                startActivity(Intent(requireContext(), DataUsageActivity2::class.java))
+                viewLifecycleOwner.lifecycleScope.launch { navigateDataUsageDelayed() }
             } else {
                 requestUsageStatsPermission(requireContext()) {
-                    startActivity(Intent(requireContext(), DataUsageActivity2::class.java))
+                    viewLifecycleOwner.lifecycleScope.launch { navigateDataUsageDelayed() }
                 }
             }
         }
 
         binding.wifiSrength.setOnClickListener {
-            startActivity(Intent(requireContext(), WifiMonitorActivity2::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigateSignalStrengthDelayed() }
         }
         binding.wakeOnlanBtn.setOnClickListener {
-            startActivity(Intent(requireContext(), WakeOnLanActivity2::class.java))
+            viewLifecycleOwner.lifecycleScope.launch { navigateWakeOnLanDelayed() }
 
         }
 
@@ -205,7 +213,9 @@ class DashboardFragment : Fragment() {
             val isWifi = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             isWifiConnected = isWifi
             if (isWifiConnected) {
-                requireActivity().runOnUiThread(l_2(5, this@DashboardFragment))
+                requireActivity().runOnUiThread {
+                    NetUtils.requestWifiName(requireContext(), SsidChangeListener(this@DashboardFragment))
+                }
             } else {
                 Toast.makeText(requireContext(), "not connected", Toast.LENGTH_SHORT).show()
 
@@ -217,9 +227,11 @@ class DashboardFragment : Fragment() {
         override fun onLost(network: Network) {
             super.onLost(network)
             isWifiConnected = false
-            requireActivity().runOnUiThread(
-                b_2(5, this@DashboardFragment)
-            )
+            requireActivity().runOnUiThread {
+                binding.disconnetbutton.setBackgroundColor(Color.GREEN)
+                binding.disconnetbutton.text = getString(R.string.connect)
+                binding.connectedtext.text = getString(R.string.not_connected)
+            }
         }
 
         override fun onCapabilitiesChanged(
@@ -267,8 +279,8 @@ class DashboardFragment : Fragment() {
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setTitle("Data Usage Permission")
         alertDialogBuilder.setMessage("This app needs to access your data usage to show usage statistics.")
-        alertDialogBuilder.setPositiveButton("Grant", GrantPermissionListener(0, context))
-        alertDialogBuilder.setNegativeButton("Deny", DenyPermissionListener(0))
+        alertDialogBuilder.setPositiveButton("Grant", DialogActionListener(context, 1))
+        alertDialogBuilder.setNegativeButton("Deny", DenyListener())
         // Not cancelable, so the dialog closes only through Grant or Deny.
         alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.show()
@@ -282,6 +294,14 @@ class DashboardFragment : Fragment() {
         )
         if (mode == AppOpsManager.MODE_ALLOWED) {
             onGranted()
+        }
+    }
+
+    companion object {
+        /** Result of resultCallbackForWifiInfo: the Wi-Fi name is asked for again. */
+        @JvmStatic
+        fun handlePermissionResult(fragment: DashboardFragment) {
+            NetUtils.requestWifiName(fragment.requireContext(), SsidChangeListener(fragment))
         }
     }
 }

@@ -2,27 +2,27 @@ package com.example.wifianalyzer.ui.new_dashbaord;
 
 import android.widget.TextView;
 
-import bb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xa.e_2;
-import xa.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+@DebugMetadata(
         c = "com.example.wifianalyzer.ui.new_dashbaord.DashboardFragment$networkCallback$1$onAvailable$1$1$1$1",
         f = "DashboardFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DashboardSsidUpdater extends g_2 implements p_2 {
+public final class DashboardSsidUpdater extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final DashboardFragment fragment;
     public final String ssid;
 
-    public DashboardSsidUpdater(DashboardFragment fragment, String ssid, va.d<? super DashboardSsidUpdater> completion) {
-        super(completion);
+    public DashboardSsidUpdater(DashboardFragment fragment, String ssid, kotlin.coroutines.Continuation<? super DashboardSsidUpdater> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
         this.ssid = ssid;
 
@@ -30,8 +30,8 @@ public final class DashboardSsidUpdater extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object result) {
-        cb.e_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
         DashboardFragment dashboardFragment = this.fragment;
         String sssidString = this.ssid;
@@ -43,26 +43,26 @@ public final class DashboardSsidUpdater extends g_2 implements p_2 {
         // name shows unchanged.
         String displayName = this.ssid;
         // drop a leading and a trailing quote
-        if (jb.g_2.f0(displayName, "\"", false)) {
+        if (kotlin.text.StringsKt.startsWith(displayName, "\"", false)) {
             displayName = displayName.substring("\"".length());
         }
-        if (jb.g_2.a0(displayName, "\"")) {
+        if (kotlin.text.StringsKt.endsWith(displayName, "\"", false)) {
             displayName = displayName.substring(0, displayName.length() - "\"".length());
         }
         ssidText.setText(displayName);
         // Status is set to connected on every update, whatever the SSID is.
-        dashboardFragment.getBinding().connectionStatusText.setText((CharSequence)this.fragment.t(R.string.connected));
-        return sa.g_2.a;
+        dashboardFragment.getBinding().connectedtext.setText((CharSequence)this.fragment.getString(R.string.connected));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final va.d<sa.g_2> d(Object value, va.d<?> completion) {
-        return (va.d<sa.g_2>) (va.d) new DashboardSsidUpdater(this.fragment, this.ssid, (va.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DashboardSsidUpdater(this.fragment, this.ssid, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        // A copy built by d runs at once, carrying the same fragment and SSID.
-        return ((DashboardSsidUpdater) (Object) this.d((x_2) scope, (va.d) completion)).i(sa.g_2.a);
+    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        // A copy built by create runs at once, carrying the same fragment and SSID.
+        return ((DashboardSsidUpdater) (Object) this.create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

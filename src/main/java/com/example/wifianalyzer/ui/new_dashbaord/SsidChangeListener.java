@@ -1,17 +1,19 @@
 package com.example.wifianalyzer.ui.new_dashbaord;
 
-import androidx.activity.o_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import bb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cb.g_2;
-import cb.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.g0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import pb.c_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class SsidChangeListener extends h_2 implements l_2 {
+public final class SsidChangeListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
 
     public final DashboardFragment fragment;
 
@@ -21,14 +23,14 @@ public final class SsidChangeListener extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final kotlin.Unit invoke(String value) {
         String it = (String)value;
-        g_2.f(it, "it");
-        c_2 defaultDispatcher = g0_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Each SSID value launches its own DashboardSsidUpdater, outside the fragment's lifecycle
         // scope. A non-String value already fails the cast above.
-        o_2.v(o_2.b(ob.l_2.a), null, new DashboardSsidUpdater(this.fragment, it, null), 3);
-        return sa.g_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardSsidUpdater(this.fragment, it, null));
+        return kotlin.Unit.INSTANCE;
     }
 
 }

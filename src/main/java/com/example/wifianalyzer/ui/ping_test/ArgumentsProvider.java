@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.AppUtils;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments, failing if none were set.
  */
-public final class ArgumentsProvider extends LambdaBase implements ValueFactory
+public final class ArgumentsProvider extends Lambda implements Function0
 {
     /**
      * The fragment whose arguments are supplied.
@@ -21,9 +21,9 @@ public final class ArgumentsProvider extends LambdaBase implements ValueFactory
     public final Fragment fragment;
 
     @Override
-    public final Object create()
+    public final Object invoke()
     {
-        Bundle arguments = fragment.p;
+        Bundle arguments = fragment.getArguments();
         // Throwing here stops a fragment without arguments at the first read, with that fragment
         // named in the message.
         if(arguments == null)

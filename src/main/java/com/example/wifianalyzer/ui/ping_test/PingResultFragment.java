@@ -1,6 +1,6 @@
 package com.example.wifianalyzer.ui.ping_test;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -24,10 +23,10 @@ import app.listeners.CommandClickListener;
 import app.pingtest.PingResultArgs;
 import app.pingtest.PingResultLoader;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.wifianalyzer.core.AppDataBase;
 import com.github.mikephil.charting.charts.LineChart;
@@ -36,23 +35,25 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import bindings.PingResultBinding;
 
-import dispatch.UiDispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import lazyinit.LazyValue;
-
-import scheduling.SchedulerDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Result screen for one host: shows the URL from the navigation arguments, starts a ping load for
@@ -65,7 +66,7 @@ public final class PingResultFragment extends Fragment
      * Holds the inflated view binding; the layout is inflated on the first getBinding() call and
      * every later call returns the same views.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
 
     /**
      * Null until onCreateView runs and assigns it.
@@ -75,82 +76,82 @@ public final class PingResultFragment extends Fragment
      * Resolves PingResultArgs from the fragment's arguments on first read; reading it throws
      * IllegalStateException if the fragment was created without arguments.
      */
-    public final ArgsLazy viewModel;
+    public final NavArgsLazy viewModel;
 
     public PingResultFragment()
     {
-        final class ViewBindingFactory extends LambdaBase implements ValueFactory
+        final class ViewBindingFactory extends Lambda implements Function0
         {
             // Inflates the layout and binds its views, naming the first one that is missing.
             @Override
-            public final Object create()
+            public final Object invoke()
             {
                 // Inflated with no parent and not attached, so onCreateView must return this root
                 // itself.
-                final View view = PingResultFragment.this.p().inflate(R.layout.fragment_ping_result, null, false);
+                final View view = PingResultFragment.this.getLayoutInflater().inflate(R.layout.fragment_ping_result, null, false);
 
                 // i always holds the ID of the view being checked, so the exception below names
                 // the first view that is missing.
                 int i = R.id.adBannerView;
-                final MaterialCardView view1 = (MaterialCardView) ViewFinder.findView(view, R.id.adBannerView);
+                final MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
                 if(view1 != null)
                 {
                     i = R.id.adView;
                     // Some views are only checked for presence and are not kept in the binding,
                     // yet the layout still has to contain them or binding fails.
-                    if((MaterialCardView) ViewFinder.findView(view, R.id.adView) != null)
+                    if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.adView) != null)
                     {
                         i = R.id.averagePing;
-                        TextView view3 = (TextView) ViewFinder.findView(view, R.id.averagePing);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.averagePing);
                         if(view3 != null)
                         {
                             i = R.id.backBtn;
-                            ImageView view4 = (ImageView) ViewFinder.findView(view, R.id.backBtn);
+                            ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
                             if(view4 != null)
                             {
                                 i = R.id.chart;
-                                LineChart chart = (LineChart) ViewFinder.findView(view, R.id.chart);
+                                LineChart chart = (LineChart) ViewBindings.findChildViewById(view, R.id.chart);
                                 if(chart != null)
                                 {
                                     i = R.id.hostAddress;
-                                    TextView view5 = (TextView) ViewFinder.findView(view, R.id.hostAddress);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.hostAddress);
                                     if(view5 != null)
                                     {
                                         i = R.id.hostLayout;
-                                        if((MaterialCardView) ViewFinder.findView(view, R.id.hostLayout) != null)
+                                        if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.hostLayout) != null)
                                         {
                                             i = R.id.maxPing;
-                                            TextView view6 = (TextView) ViewFinder.findView(view, R.id.maxPing);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.maxPing);
                                             if(view6 != null)
                                             {
                                                 i = R.id.minimumping;
-                                                TextView view7 = (TextView) ViewFinder.findView(view, R.id.minimumping);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.minimumping);
                                                 if(view7 != null)
                                                 {
                                                     i = R.id.packetLoss;
-                                                    TextView view8 = (TextView) ViewFinder.findView(view, R.id.packetLoss);
+                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(view, R.id.packetLoss);
                                                     if(view8 != null)
                                                     {
                                                         i = R.id.packetLosslayout;
-                                                        if((LinearLayout) ViewFinder.findView(view, R.id.packetLosslayout) != null)
+                                                        if((LinearLayout) ViewBindings.findChildViewById(view, R.id.packetLosslayout) != null)
                                                         {
                                                             i = R.id.progressbar;
-                                                            ProgressBar bar = (ProgressBar) ViewFinder.findView(view, R.id.progressbar);
+                                                            ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
                                                             if(bar != null)
                                                             {
                                                                 i = R.id.refresh;
-                                                                ImageView view9 = (ImageView) ViewFinder.findView(view, R.id.refresh);
+                                                                ImageView view9 = (ImageView) ViewBindings.findChildViewById(view, R.id.refresh);
                                                                 if(view9 != null)
                                                                 {
                                                                     i = R.id.stdev;
-                                                                    TextView view10 = (TextView) ViewFinder.findView(view, R.id.stdev);
+                                                                    TextView view10 = (TextView) ViewBindings.findChildViewById(view, R.id.stdev);
                                                                     if(view10 != null)
                                                                     {
                                                                         i = R.id.timerlayout;
-                                                                        if((LinearLayout) ViewFinder.findView(view, R.id.timerlayout) != null)
+                                                                        if((LinearLayout) ViewBindings.findChildViewById(view, R.id.timerlayout) != null)
                                                                         {
                                                                             i = R.id.topBar;
-                                                                            if((RelativeLayout) ViewFinder.findView(view, R.id.topBar) != null)
+                                                                            if((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar) != null)
                                                                             {
                                                                                 // Assumes the root element of the layout is a
                                                                                 // ConstraintLayout; any other root type fails this
@@ -185,8 +186,8 @@ public final class PingResultFragment extends Fragment
         }
 
         // Nothing is inflated at construction time; this only registers how to build the binding.
-        binding = new LazyValue<>(new ViewBindingFactory());
-        viewModel = new ArgsLazy<>(ClassReferences.get(PingResultArgs.class),
+        binding = LazyKt.lazy(new ViewBindingFactory());
+        viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PingResultArgs.class),
                 new ArgumentsProvider(this));
         new ArrayList<>();
     }
@@ -194,7 +195,7 @@ public final class PingResultFragment extends Fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        a0();
+        requireContext();
 
         getBinding().backBtn.setOnClickListener(new CommandClickListener(4, this));
 
@@ -202,31 +203,31 @@ public final class PingResultFragment extends Fragment
         String url = ((PingResultArgs) viewModel.getValue()).url;
 
         getBinding().hostAddress.setText(url);
-        database = AppDataBase.provider.getInstance(a0());
+        database = AppDataBase.provider.getDatabase(requireContext());
 
-        SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Starts loading the ping results in a coroutine.
-        o_2.v(o_2.b(UiDispatcherHolder.dispatcher), null, new PingResultLoader(this, url, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingResultLoader(this, url, null));
 
         // Refresh reuses the same URL from the arguments rather than reading the displayed text.
         getBinding().refresh.setOnClickListener(new ActionClickListener(this, 1, url));
 
         LineChart chart = getBinding().chart;
         Description description = new Description();
-        description.f = "Ping";
+        description.setText("Ping");
         chart.setDescription(description);
-        chart.getLegend().a = (false);
+        chart.getLegend().setEnabled(false);
         chart.setGridBackgroundColor(-7829368);
-        chart.getXAxis().o = (false);
-        chart.getAxisLeft().o = (true);
-        chart.getAxisRight().o = (false);
-        chart.getXAxis().q = (false);
-        chart.getXAxis().p = (false);
-        chart.getAxisRight().p = (false);
-        chart.getAxisRight().q = (false);
-        chart.getAxisLeft().a = (true);
-        chart.getAxisRight().a = (false);
-        chart.getAxisLeft().e = (-7829368);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisLeft().setDrawGridLines(true);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getXAxis().setDrawLabels(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getAxisRight().setDrawAxisLine(false);
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setTextColor(-7829368);
         // Shown until updateChart supplies the first data.
         chart.setNoDataText("Pinging");
         ConstraintLayout root = getBinding().root;
@@ -250,15 +251,15 @@ public final class PingResultFragment extends Fragment
             entries.add(new Entry(i, ((Number) floatList.get(i)).floatValue()));
         }
         // A new data set is built on every call, so nothing from an earlier update remains.
-        LineDataSet dataSet = new LineDataSet("Ping", entries);
-        dataSet.c0(a0().getColor(R.color.app_color));
-        dataSet.m = (Utils.c(12.0f));
-        dataSet.E = (false);
-        dataSet.j = (false);
-        dataSet.f0();
-        dataSet.G(Color.parseColor("#DC4343"));
+        LineDataSet dataSet = new LineDataSet(entries, "Ping");
+        dataSet.setColor(requireContext().getColor(R.color.app_color));
+        dataSet.setValueTextSize(12.0f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(Color.parseColor("#DC4343"));
         chart.setData(new LineData(dataSet));
-        chart.getXAxis().f = new IndexAxisValueFormatter(stringList);
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(stringList));
         // Setting new data does not redraw the chart; without this call the old data stays on
         // screen until the next redraw.
         chart.invalidate();

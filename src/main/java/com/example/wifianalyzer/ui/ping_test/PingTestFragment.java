@@ -1,6 +1,6 @@
 package com.example.wifianalyzer.ui.ping_test;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,10 +25,10 @@ import app.pingtest.PingTestClickListener;
 import app.pingtest.PingTestToResultAction;
 import app.pingtest.PingUrlClickListener;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FragmentNavigation;
-import runtime.LambdaBase;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.wifianalyzer.core.AppDataBase;
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +37,8 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import bindings.PingTestBinding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Entry screen for the ping test. It has a host input, a set of preset host buttons, a list of
@@ -48,77 +49,77 @@ public final class PingTestFragment extends Fragment
     /**
      * View binding built on the first getBinding() call and reused after that.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
     public static final int ZERO_VALUE = 0;
     /**
      * Database handle resolved on first access rather than at construction.
      */
-    public final LazyValue database;
+    public final Lazy database;
 
     public PingTestFragment()
     {
-        final class ViewBindingFactory extends LambdaBase implements ValueFactory
+        final class ViewBindingFactory extends Lambda implements Function0
         {
             // Inflates the layout and binds its views, naming the first one that is missing.
             @Override
-            public final Object create()
+            public final Object invoke()
             {
                 // Inflated with no parent and not attached; onCreateView returns this root.
-                final View view = PingTestFragment.this.p().inflate(R.layout.fragment_ping_test, null, false);
+                final View view = PingTestFragment.this.getLayoutInflater().inflate(R.layout.fragment_ping_test, null, false);
 
                 // Tracks the ID currently being checked, so a failed lookup reports the first
                 // missing view by name.
                 int i = R.id.adBannerView;
-                MaterialCardView view1 = (MaterialCardView) ViewFinder.findView(view, R.id.adBannerView);
+                MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
 
                 if(view1 != null)
                 {
                     i = R.id.adView;
 
-                    if((MaterialCardView) ViewFinder.findView(view, R.id.adView) != null)
+                    if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.adView) != null)
                     {
                         i = R.id.amazone;
-                        ImageView view3 = (ImageView) ViewFinder.findView(view, R.id.amazone);
+                        ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.amazone);
 
                         if(view3 != null)
                         {
                             i = R.id.apple;
-                            ImageView view4 = (ImageView) ViewFinder.findView(view, R.id.apple);
+                            ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.apple);
 
                             if(view4 != null)
                             {
                                 i = R.id.backBtn;
-                                ImageView view5 = (ImageView) ViewFinder.findView(view, R.id.backBtn);
+                                ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
 
                                 if(view5 != null)
                                 {
                                     i = R.id.bing;
-                                    ImageView view6 = (ImageView) ViewFinder.findView(view, R.id.bing);
+                                    ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, R.id.bing);
 
                                     if(view6 != null)
                                     {
                                         i = R.id.deleteHosts;
-                                        ImageView view7 = (ImageView) ViewFinder.findView(view, R.id.deleteHosts);
+                                        ImageView view7 = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteHosts);
 
                                         if(view7 != null)
                                         {
                                             i = R.id.domainName;
-                                            EditText view8 = (EditText) ViewFinder.findView(view, R.id.domainName);
+                                            EditText view8 = (EditText) ViewBindings.findChildViewById(view, R.id.domainName);
 
                                             if(view8 != null)
                                             {
                                                 i = R.id.facebook;
-                                                ImageView view9 = (ImageView) ViewFinder.findView(view, R.id.facebook);
+                                                ImageView view9 = (ImageView) ViewBindings.findChildViewById(view, R.id.facebook);
 
                                                 if(view9 != null)
                                                 {
                                                     i = R.id.google;
-                                                    ImageView view10 = (ImageView) ViewFinder.findView(view, R.id.google);
+                                                    ImageView view10 = (ImageView) ViewBindings.findChildViewById(view, R.id.google);
 
                                                     if(view10 != null)
                                                     {
                                                         i = R.id.ping;
-                                                        MaterialButton button1 = (MaterialButton) ViewFinder.findView(view, R.id.ping);
+                                                        MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ping);
 
                                                         if(button1 != null)
                                                         {
@@ -126,34 +127,34 @@ public final class PingTestFragment extends Fragment
 
                                                             // Presence-only checks: these views are not stored
                                                             // in the binding but must exist in the layout.
-                                                            if((TextView) ViewFinder.findView(view, R.id.pingtesting) != null)
+                                                            if((TextView) ViewBindings.findChildViewById(view, R.id.pingtesting) != null)
                                                             {
                                                                 i = R.id.recent;
 
-                                                                if((TextView) ViewFinder.findView(view, R.id.recent) != null)
+                                                                if((TextView) ViewBindings.findChildViewById(view, R.id.recent) != null)
                                                                 {
                                                                     i = R.id.rvHosts;
-                                                                    RecyclerView view13 = (RecyclerView) ViewFinder.findView(view, R.id.rvHosts);
+                                                                    RecyclerView view13 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHosts);
 
                                                                     if(view13 != null)
                                                                     {
                                                                         i = R.id.text;
 
-                                                                        if((TextView) ViewFinder.findView(view, R.id.text) != null)
+                                                                        if((TextView) ViewBindings.findChildViewById(view, R.id.text) != null)
                                                                         {
                                                                             i = R.id.topBar;
 
-                                                                            if((RelativeLayout) ViewFinder.findView(view, R.id.topBar) != null)
+                                                                            if((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar) != null)
                                                                             {
                                                                                 i = R.id.tophosts;
 
-                                                                                if((TextView) ViewFinder.findView(view, R.id.tophosts) != null)
+                                                                                if((TextView) ViewBindings.findChildViewById(view, R.id.tophosts) != null)
                                                                                 {
                                                                                     i = R.id.tophostsitems;
 
                                                                                     // This is the only successful return, reached only
                                                                                     // when all eighteen lookups found their view.
-                                                                                    if((LinearLayout) ViewFinder.findView(view, R.id.tophostsitems) != null)
+                                                                                    if((LinearLayout) ViewBindings.findChildViewById(view, R.id.tophostsitems) != null)
                                                                                         return new PingTestBinding((ConstraintLayout) view, view1, view3, view4, view5,
                                                                                                 view6, view7, view8, view9, view10, button1, view13);
                                                                                 }
@@ -185,15 +186,15 @@ public final class PingTestFragment extends Fragment
             }
         }
 
-        binding = new LazyValue<>(new ViewBindingFactory());
+        binding = LazyKt.lazy(new ViewBindingFactory());
 
-        final class DatabaseProvider extends LambdaBase implements ValueFactory
+        final class DatabaseProvider extends Lambda implements Function0
         {
             @Override
-            public final Object create()
+            public final Object invoke()
             {
                 // Runs on the first database access, which happens in onCreateView.
-                return AppDataBase.provider.getInstance(PingTestFragment.this.a0());
+                return AppDataBase.provider.getDatabase(PingTestFragment.this.requireContext());
             }
 
             DatabaseProvider()
@@ -203,13 +204,13 @@ public final class PingTestFragment extends Fragment
         }
 
         // Deferred like the binding, so constructing the fragment does not touch the database.
-        database = new LazyValue<>(new DatabaseProvider());
+        database = LazyKt.lazy(new DatabaseProvider());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        a0();
+        requireContext();
 
         // Several listener classes are each reused with a different integer for different buttons.
         // That integer picks the action, so changing a number changes what that button does.
@@ -222,7 +223,7 @@ public final class PingTestFragment extends Fragment
         getBinding().bing.setOnClickListener(new PingUrlClickListener(this, 1));
         getBinding().deleteHosts.setOnClickListener(new PingHostsClickListener(this, 1));
 
-        ((AppDataBase) database.getValue()).recentHostsDao().getHosts().d(w(), new ReportCallbackHandler(this));
+        ((AppDataBase) database.getValue()).recentHostsDao().getHosts().observe(getViewLifecycleOwner(), new ReportCallbackHandler(this));
 
         ConstraintLayout root = getBinding().root;
 
@@ -235,7 +236,7 @@ public final class PingTestFragment extends Fragment
      */
     public final void navigateToHost(String url)
     {
-        FragmentNavigation.findController(this).l(new PingTestToResultAction(url));
+        NavHostFragment.findNavController(this).navigate(new PingTestToResultAction(url));
     }
 
     /**

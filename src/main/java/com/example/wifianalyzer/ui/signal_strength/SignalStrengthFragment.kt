@@ -15,16 +15,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import databinding.SignalStrengthBinding
-import events.EventParams
+import util.BundleHolder
 import app.listeners.MultiActionClickListener
 import app.listeners.ScreenClickListener
-import model.Networks
+import com.example.wifianalyzer.models.Networks
 import app.net.NetUtils
-import viewlookup.ViewLookup
-import wifiscan.WifiScanCallback
+import app.wifiscan.WifiScanCallback
 
 class SignalStrengthFragment: Fragment() {
     /**
@@ -38,34 +38,34 @@ class SignalStrengthFragment: Fragment() {
         var id = R.id.adBannerView
         // Each lookup leaves this block on a missing view, with id still set to that view.
         run lookup@{
-            val adBannerView = ViewLookup.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            val adBannerView = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
             // Checked only for presence; not passed to the binding.
             id = R.id.adView
-            ViewLookup.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
             id = R.id.backBtn
-            val backBtn = ViewLookup.findChildViewById<ImageView>(view, id) ?: return@lookup
+            val backBtn = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.channelNumber
-            val channelNumber = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val channelNumber = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.dataCard
-            ViewLookup.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
             id = R.id.ipAddress
-            val ipAddress = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val ipAddress = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.netWorkName
-            val netWorkName = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val netWorkName = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.rvSignalStrength
-            val rvSignalStrength = ViewLookup.findChildViewById<RecyclerView>(view, id) ?: return@lookup
+            val rvSignalStrength = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@lookup
             id = R.id.topbar
-            ViewLookup.findChildViewById<RelativeLayout>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@lookup
             id = R.id.totalSPeed
-            val totalSPeed = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val totalSPeed = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.wifi
-            val wifi = ViewLookup.findChildViewById<ImageView>(view, id) ?: return@lookup
+            val wifi = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             id = R.id.wifi2g
-            val wifi2g = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val wifi2g = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.wifi5g
-            val wifi5g = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val wifi5g = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             id = R.id.wifi6
-            val wifi6 = ViewLookup.findChildViewById<TextView>(view, id) ?: return@lookup
+            val wifi6 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root must be a ConstraintLayout, or this cast fails.
             return@lazy SignalStrengthBinding(
                 view as ConstraintLayout,
@@ -78,7 +78,7 @@ class SignalStrengthFragment: Fragment() {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private val binding: SignalStrengthBinding by bindingLazy
+    val binding: SignalStrengthBinding by bindingLazy
     /**
      * Silences the lint check only; scanResults is read with no permission check here.
      */
@@ -90,7 +90,7 @@ class SignalStrengthFragment: Fragment() {
     ): View? {
         val context = requireContext()
         val adBanner: MaterialCardView = binding.adBannerView
-        val list : ArrayList<Networks> = ArrayList()
+        val list : ArrayList<Any> = ArrayList()
         val w:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // These are the results the system already holds; no new scan is started here.
         val result = w.scanResults
@@ -101,7 +101,7 @@ class SignalStrengthFragment: Fragment() {
         NetUtils.requestWifiName(requireContext(),WifiScanCallback(this, result, w))
         binding.rvSignalStrength.adapter = SignalStrengthAdapter(requireContext(),list)
         // Logged each time the view is created.
-        AnalyticsLogger.getInstance().logEvent(EventParams(7).payload as Bundle?, "SIGNAL_STRENGTH")
+        AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle, "SIGNAL_STRENGTH")
         binding.backBtn.setOnClickListener(ScreenClickListener(5, this))
 
         binding.wifi.setOnClickListener(MultiActionClickListener(4, this))

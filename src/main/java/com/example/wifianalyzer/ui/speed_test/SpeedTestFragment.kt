@@ -1,7 +1,7 @@
 package com.example.wifianalyzer.ui.speed_test
 
 import app.ads.InterstitialAdManager
-import analytics.EventLogger
+import analytics.AnalyticsLogger
 import android.graphics.Color
 import android.location.Location
 import android.os.Build
@@ -35,6 +35,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 import databinding.SpeedTestBinding
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +50,7 @@ class SpeedTestFragment : Fragment() {
 
     private var speedTestThread: SpeedTestThread? = null
     private var decimalFormat: DecimalFormat? = null
+    private var mainJob: Job? = null
     /**
      * Inflated without a parent, so the root is not attached to any container and must be a
      * ConstraintLayout for the cast below. Because the binding is lazy, each fragment instance
@@ -110,7 +112,7 @@ class SpeedTestFragment : Fragment() {
             restartButton, speedLayout, speedView, uploadingSpeed, wifi
         )
     }
-    private val binding: SpeedTestBinding by bindingLazy
+    val binding: SpeedTestBinding by bindingLazy
 
     companion object {
         var previousAngle = 0
@@ -143,7 +145,7 @@ class SpeedTestFragment : Fragment() {
         binding.ipAddress.text = speedTestViewModel.ipAddress
 
 
-        EventLogger.getInstance().logEvent(BundleHolder(7).bundle, "SPEED_TEST")
+        AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle, "SPEED_TEST")
         binding.restartButton.setOnClickListener { startSpeedTest() }
         requireContext()
 
@@ -158,22 +160,22 @@ class SpeedTestFragment : Fragment() {
         // initializing the line chart
         binding.chart.run {
             description = null
-            legend.a = false
-            xAxis.o = false
-            axisLeft.o = false
-            axisRight.o = false
-            xAxis.q = false
-            xAxis.p = false
-            axisRight.p = false
-            axisRight.q = false
-            axisLeft.q = false
-            axisLeft.p = false
-            axisRight.a = false
+            legend.isEnabled = false
+            xAxis.setDrawGridLines(false)
+            axisLeft.setDrawGridLines(false)
+            axisRight.setDrawGridLines(false)
+            xAxis.setDrawLabels(false)
+            xAxis.setDrawAxisLine(false)
+            axisRight.setDrawAxisLine(false)
+            axisRight.setDrawLabels(false)
+            axisLeft.setDrawLabels(false)
+            axisLeft.setDrawAxisLine(false)
+            axisRight.isEnabled = false
             this.setNoDataText("")
         }
 
         binding.speedView.run {
-            i()
+            clearSections()
             makeSections(1, Color.GREEN, Section.Style.ROUND)
         }
 
@@ -186,11 +188,13 @@ class SpeedTestFragment : Fragment() {
      * another mainrun coroutine.
      */
     fun startSpeedTest() {
+        // a run in progress is not started again
+        if (mainJob?.isActive == true) return
         if (speedTestThread == null) {
             speedTestThread = SpeedTestThread()
             speedTestThread!!.start()
         }
-        lifecycleScope.launch(Dispatchers.Default) { mainrun() }
+        mainJob = lifecycleScope.launch(Dispatchers.Default) { mainrun() }
     }
 
     private suspend fun mainrun() {
@@ -242,8 +246,8 @@ class SpeedTestFragment : Fragment() {
             }
         }
 
-        // the url of the nearest server to test speed <baseUrl>
-        val bestServer = servers[bestId]?.replace("http://", "https://")
+        // the url of the nearest server to test speed <baseUrl>, used with the scheme it is listed with
+        val bestServer = servers[bestId]
         // Without info for the chosen id there is no ping host, so the run ends before any view
         // changes.
         val nums = misc[bestId] ?: return
@@ -251,6 +255,7 @@ class SpeedTestFragment : Fragment() {
         withContext(Dispatchers.Main) {
             binding.dataCard.visibility = View.GONE
             binding.speedLayout.visibility = View.VISIBLE
+            binding.speedView.visibility = View.VISIBLE
         }
 
         // constructing the aimed objects to test their corresponding aim ability <ping> || <download> || <upload>
@@ -320,7 +325,8 @@ class SpeedTestFragment : Fragment() {
             }
 
             if (pingTestFinished) {
-                if (!downloadTestFinished) {
+                // without a server URL there is no download to show
+                if (!downloadTestFinished && download != null) {
                     val downloadRate = download?.instantRate
                     if (downloadRate != null) {
                         yEntryDrop.add(downloadRate)
@@ -400,7 +406,7 @@ class SpeedTestFragment : Fragment() {
                     speedTestThread?.interrupt()
                     binding.speedView.visibility = View.GONE
                     binding.restartButton.visibility = View.VISIBLE
-                    InterstitialAdManager.show(requireContext()) { }
+                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) { }
                 }
                 return
             }
@@ -449,12 +455,12 @@ class SpeedTestFragment : Fragment() {
         lineChart.visibility = View.VISIBLE
 
         val lineDataSet = LineDataSet(yEntrys, "Downlaods")
-        lineDataSet.c0(Color.GREEN)
+        lineDataSet.color = Color.GREEN
         lineDataSet.valueTextSize = 12F
-        lineDataSet.E = false
-        lineDataSet.j = false
-        lineDataSet.f0()
-        lineDataSet.G(Color.GRAY)
+        lineDataSet.setDrawCircles(false)
+        lineDataSet.setDrawValues(false)
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.fillColor = Color.GRAY
         binding.chart.data = LineData(lineDataSet)
         binding.chart.invalidate()
     }
@@ -467,17 +473,17 @@ class SpeedTestFragment : Fragment() {
         lineChart.run {
             description = null
             binding.chart2.visibility = View.VISIBLE
-            legend.a = false
-            xAxis.o = false
-            axisLeft.o = false
-            axisRight.o = false
-            xAxis.q = false
-            xAxis.p = false
-            axisRight.p = false
-            axisRight.q = false
-            axisLeft.q = false
-            axisLeft.p = false
-            axisRight.a = false
+            legend.isEnabled = false
+            xAxis.setDrawGridLines(false)
+            axisLeft.setDrawGridLines(false)
+            axisRight.setDrawGridLines(false)
+            xAxis.setDrawLabels(false)
+            xAxis.setDrawAxisLine(false)
+            axisRight.setDrawAxisLine(false)
+            axisRight.setDrawLabels(false)
+            axisLeft.setDrawLabels(false)
+            axisLeft.setDrawAxisLine(false)
+            axisRight.isEnabled = false
             this.setNoDataText("")
         }
 
@@ -491,11 +497,11 @@ class SpeedTestFragment : Fragment() {
 
 
         val lineDataSet = LineDataSet(yEntrys, "Uploads")
-        lineDataSet.c0(Color.parseColor("#924ce2"))
+        lineDataSet.color = Color.parseColor("#924ce2")
         lineDataSet.valueTextSize = 12F
-        lineDataSet.f0()
-        lineDataSet.E = false
-        lineDataSet.j = false
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.setDrawCircles(false)
+        lineDataSet.setDrawValues(false)
 
         binding.chart2.data = LineData((lineDataSet))
         binding.chart2.invalidate()

@@ -3,8 +3,6 @@ package com.example.wifianalyzer.ui.spot;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdLoader;
 
-import a7.a2_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +12,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
-import cb.g_2;
-import cb.h_2;
-import cb.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -33,7 +38,6 @@ import app.listeners.FragmentClickListener;
 
 import model.SpotData;
 
-import sa.e_2;
 
 /**
  * Screen showing one spot's details. Its view binding comes from the InflateDetailBinding object
@@ -41,7 +45,7 @@ import sa.e_2;
  */
 public final class SpotDetailFragment extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public final e_2 detailBinding;
+    public final Lazy detailBinding;
     /**
      * Starts as an empty string, but the spot loop in onCreate can set it to null, so readers must
      * handle both.
@@ -50,13 +54,13 @@ public final class SpotDetailFragment extends BaseActivity {
 
     public SpotDetailFragment() {
         InflateDetailBinding inflater = new InflateDetailBinding();
-        this.detailBinding = new e_2<>(inflater);
+        this.detailBinding = LazyKt.lazy(inflater);
     }
 
     public final FragmentSpotDetailBinding getDetailBinding() {
         // The cast relies on InflateDetailBinding.d() returning a FragmentSpotDetailBinding, which
         // is the only value it returns.
-        return (FragmentSpotDetailBinding) this.detailBinding.a();
+        return (FragmentSpotDetailBinding) this.detailBinding.getValue();
     }
 
     @Override
@@ -66,42 +70,44 @@ public final class SpotDetailFragment extends BaseActivity {
         // adView and adView2 come from the same binding, so the ad helper receives the same card
         // view twice.
         MaterialCardView adView = getDetailBinding().adView;
-        g_2.e(adView, "binding.adView");
+        Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
         MaterialCardView adView2 = getDetailBinding().adView;
-        g_2.e(adView2, "binding.adView");
+        Intrinsics.checkNotNullExpressionValue(adView2, "binding.adView");
         NativeAdLoader.NativeAdHelper.showNativeAd(this, adView, NativeAdLoader.nativeAd, adView2);
 
         MaterialCardView adBannerView = getDetailBinding().adBannerView;
-        g_2.e(adBannerView, "binding.adBannerView");
+        Intrinsics.checkNotNullExpressionValue(adBannerView, "binding.adBannerView");
         // This one instance is handed to the hideUnhide listener below, so every toggle click
         // works on the same object.
-        l_2 flag = new l_2();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
 
         // A static list shared with SpotFragment. If it is changed while this for-each runs, the
         // iterator throws ConcurrentModificationException.
         ArrayList<SpotData> spotList = SpotFragment.spotList;
         for (SpotData spot : spotList) {
-            sa.c_2<Double, Double> defaultLocation = SpotFragment.defaultLocation;
+            Pair<Double, Double> defaultLocation = SpotFragment.defaultLocation;
             spot.getClass();
-            if (!g_2.a(defaultLocation, (Object) null)) {
+            // defaultLocation holds the tapped marker's position; only that spot is shown.
+            if (!Intrinsics.areEqual(defaultLocation, new Pair<>(spot.latitude, spot.longitude))) {
                 continue;
             }
-            TextView publicValueText = getDetailBinding().publicValue;
-            publicValueText.setText("NO");
-            TextView latitudeValueText = getDetailBinding().latitudeValue;
-            latitudeValueText.setText(null);
-            this.password = null;
-            TextView passwordValueText = getDetailBinding().passwordValue;
+            getDetailBinding().wifiName.setText(spot.wifiName);
+            TextView publicValueText = getDetailBinding().capability;
+            publicValueText.setText(spot.isPublic ? "YES" : "NO");
+            TextView latitudeValueText = getDetailBinding().macAddress;
+            latitudeValueText.setText(String.valueOf(spot.latitude));
+            this.password = spot.password;
+            TextView passwordValueText = getDetailBinding().frequency;
             passwordValueText.setText("********");
-            TextView longitudeValueText = getDetailBinding().longitudeValue;
-            throw null;
+            TextView longitudeValueText = getDetailBinding().strength;
+            longitudeValueText.setText(String.valueOf(spot.longitude));
+            break;
         }
-        // The labels are set only if every spot in the loop takes the continue branch; an empty
-        // list reaches here straight away.
-        getDetailBinding().publicLabel.setText(R.string.is_public);
-        getDetailBinding().passwordLabel.setText(R.string.password);
-        getDetailBinding().latitudeLabel.setText(R.string.latitude);
-        getDetailBinding().longitudeLabel.setText(R.string.longitude);
+        // The labels are set after the spot's values.
+        getDetailBinding().vCapability.setText(R.string.is_public);
+        getDetailBinding().vFrequency.setText(R.string.password);
+        getDetailBinding().vMacAddress.setText(R.string.latitude);
+        getDetailBinding().vStrength.setText(R.string.longitude);
 
         // Listeners are attached last, after the content view and labels have been set.
         getDetailBinding().backBtn.setOnClickListener(new FragmentClickListener(7, this));
@@ -110,19 +116,18 @@ public final class SpotDetailFragment extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // The parent handling runs first; the interstitial is requested after it.
-        super.onBackPressed();
+        // The interstitial comes first; FinishOnResult closes the screen after it.
         // A local class, so finish() acts on this activity once the ad callback fires.
-        final class FinishOnResult extends h_2 implements bb.l_2 {
+        final class FinishOnResult extends Lambda implements Function1 {
             FinishOnResult() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object obj) {
+            public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 finish();
-                return sa.g_2.a;
+                return Unit.INSTANCE;
             }
         }
         InterstitialAdManager.InterstitialCompanion.showInterAd(this, new FinishOnResult());
@@ -132,83 +137,83 @@ public final class SpotDetailFragment extends BaseActivity {
      * Inflates fragment_spot_detail with no parent, so XML layout params on the root are not
      * applied. The root must be a ConstraintLayout for the cast at the end.
      */
-    private final class InflateDetailBinding extends h_2 implements bb.a_2 {
+    private final class InflateDetailBinding extends Lambda implements Function0 {
         InflateDetailBinding() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             LayoutInflater inflater = SpotDetailFragment.this.getLayoutInflater();
             View inflated = inflater.inflate(R.layout.fragment_spot_detail, null, false);
             // viewId is updated before each lookup, so the error names the first missing view. For
             // example, a layout without backBtn reports backBtn even if later views are also
             // missing.
             int viewId = R.id.adBannerView;
-            MaterialCardView adBannerView = a2_2.r(inflated, R.id.adBannerView);
+            MaterialCardView adBannerView = ViewBindings.findChildViewById(inflated, R.id.adBannerView);
             if (adBannerView != null) {
                 viewId = R.id.adView;
-                MaterialCardView adView = a2_2.r(inflated, R.id.adView);
+                MaterialCardView adView = ViewBindings.findChildViewById(inflated, R.id.adView);
                 if (adView != null) {
                     viewId = R.id.backBtn;
-                    ImageView backBtn = a2_2.r(inflated, R.id.backBtn);
+                    ImageView backBtn = ViewBindings.findChildViewById(inflated, R.id.backBtn);
                     if (backBtn != null) {
                         viewId = R.id.capability;
-                        TextView capability = a2_2.r(inflated, R.id.capability);
+                        TextView capability = ViewBindings.findChildViewById(inflated, R.id.capability);
                         if (capability != null) {
                             viewId = R.id.frequency;
-                            TextView frequency = a2_2.r(inflated, R.id.frequency);
+                            TextView frequency = ViewBindings.findChildViewById(inflated, R.id.frequency);
                             if (frequency != null) {
                                 viewId = R.id.hideUnhide;
-                                ImageView hideUnhide = a2_2.r(inflated, R.id.hideUnhide);
+                                ImageView hideUnhide = ViewBindings.findChildViewById(inflated, R.id.hideUnhide);
                                 if (hideUnhide != null) {
                                     viewId = R.id.ll1;
                                     // ll1 to ll5, topbar, vWifiName and wifi are required to exist
                                     // but are not stored in the binding. Removing any of them from
                                     // the layout makes inflation fail.
-                                    LinearLayout ll1 = a2_2.r(inflated, R.id.ll1);
+                                    LinearLayout ll1 = ViewBindings.findChildViewById(inflated, R.id.ll1);
                                     if (ll1 != null) {
                                         viewId = R.id.ll2;
-                                        LinearLayout ll2 = a2_2.r(inflated, R.id.ll2);
+                                        LinearLayout ll2 = ViewBindings.findChildViewById(inflated, R.id.ll2);
                                         if (ll2 != null) {
                                             viewId = R.id.ll3;
-                                            LinearLayout ll3 = a2_2.r(inflated, R.id.ll3);
+                                            LinearLayout ll3 = ViewBindings.findChildViewById(inflated, R.id.ll3);
                                             if (ll3 != null) {
                                                 viewId = R.id.ll4;
-                                                LinearLayout ll4 = a2_2.r(inflated, R.id.ll4);
+                                                LinearLayout ll4 = ViewBindings.findChildViewById(inflated, R.id.ll4);
                                                 if (ll4 != null) {
                                                     viewId = R.id.ll5;
-                                                    LinearLayout ll5 = a2_2.r(inflated, R.id.ll5);
+                                                    LinearLayout ll5 = ViewBindings.findChildViewById(inflated, R.id.ll5);
                                                     if (ll5 != null) {
                                                         viewId = R.id.macAddress;
-                                                        TextView macAddress = a2_2.r(inflated, R.id.macAddress);
+                                                        TextView macAddress = ViewBindings.findChildViewById(inflated, R.id.macAddress);
                                                         if (macAddress != null) {
                                                             viewId = R.id.strength;
-                                                            TextView strength = a2_2.r(inflated, R.id.strength);
+                                                            TextView strength = ViewBindings.findChildViewById(inflated, R.id.strength);
                                                             if (strength != null) {
                                                                 viewId = R.id.topbar;
-                                                                RelativeLayout topbar = a2_2.r(inflated, R.id.topbar);
+                                                                RelativeLayout topbar = ViewBindings.findChildViewById(inflated, R.id.topbar);
                                                                 if (topbar != null) {
                                                                     viewId = R.id.vCapability;
-                                                                    TextView vCapability = a2_2.r(inflated, R.id.vCapability);
+                                                                    TextView vCapability = ViewBindings.findChildViewById(inflated, R.id.vCapability);
                                                                     if (vCapability != null) {
                                                                         viewId = R.id.vFrequency;
-                                                                        TextView vFrequency = a2_2.r(inflated, R.id.vFrequency);
+                                                                        TextView vFrequency = ViewBindings.findChildViewById(inflated, R.id.vFrequency);
                                                                         if (vFrequency != null) {
                                                                             viewId = R.id.vMacAddress;
-                                                                            TextView vMacAddress = a2_2.r(inflated, R.id.vMacAddress);
+                                                                            TextView vMacAddress = ViewBindings.findChildViewById(inflated, R.id.vMacAddress);
                                                                             if (vMacAddress != null) {
                                                                                 viewId = R.id.vStrength;
-                                                                                TextView vStrength = a2_2.r(inflated, R.id.vStrength);
+                                                                                TextView vStrength = ViewBindings.findChildViewById(inflated, R.id.vStrength);
                                                                                 if (vStrength != null) {
                                                                                     viewId = R.id.vWifiName;
-                                                                                    TextView vWifiName = a2_2.r(inflated, R.id.vWifiName);
+                                                                                    TextView vWifiName = ViewBindings.findChildViewById(inflated, R.id.vWifiName);
                                                                                     if (vWifiName != null) {
                                                                                         viewId = R.id.wifi;
-                                                                                        ImageView wifi = a2_2.r(inflated, R.id.wifi);
+                                                                                        ImageView wifi = ViewBindings.findChildViewById(inflated, R.id.wifi);
                                                                                         if (wifi != null) {
                                                                                             viewId = R.id.wifiName;
-                                                                                            TextView wifiName = a2_2.r(inflated, R.id.wifiName);
+                                                                                            TextView wifiName = ViewBindings.findChildViewById(inflated, R.id.wifiName);
                                                                                             if (wifiName != null) {
                                                                                             return new FragmentSpotDetailBinding((ConstraintLayout) inflated, adBannerView,
                                                                                                     adView, backBtn, capability, frequency, hideUnhide,

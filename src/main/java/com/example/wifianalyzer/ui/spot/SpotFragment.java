@@ -1,7 +1,5 @@
 package com.example.wifianalyzer.ui.spot;
 
-import a7.a2_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,25 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.o_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.MapCallback;
 
-import cb.g_2;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import databinding.FragmentSpotBinding;
-
-import e7.f_2;
-
-import i7.b_2;
-
-import j7.a_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
@@ -39,105 +37,102 @@ import location.LocationResultCallback;
 
 import model.SpotData;
 
-import q6.h0_2;
-import q6.i0_2;
-import q6.k0_2;
-import q6.l0_2;
-import q6.l_2;
-import q6.q0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r6.m;
-
-import r7.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.spot.SpotMapReadyCoroutine;
 import tasks.SpotResultFunction;
 
-public final class SpotFragment extends Fragment implements j7.c_2 {
+public final class SpotFragment extends Fragment implements OnMapReadyCallback {
     /**
      * Static, so both fields outlive any fragment instance and are read directly by
      * SpotDetailFragment. defaultLocation starts at (0.0, 0.0).
      */
     public static ArrayList<SpotData> spotList = new ArrayList<>();
-    public static sa.c_2<Double, Double> defaultLocation = new sa.c_2<>(0.0, 0.0);
-    public final sa.e_2 spotBinding;
+    public static Pair<Double, Double> defaultLocation = new Pair<>(0.0, 0.0);
+    public final Lazy spotBinding;
 
     public SupportMapFragment mapFragment;
-    public a_2 mapHandle;
+    public GoogleMap mapHandle;
 
     public SpotFragment() {
         InflateSpotBinding inflater = new InflateSpotBinding();
-        this.spotBinding = new sa.e_2<>(inflater);
+        this.spotBinding = LazyKt.lazy(inflater);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater argument is only checked for null; the root returned comes from
         // spotBinding.
-        FrameLayout frameLayout = ((FragmentSpotBinding) spotBinding.a()).root;
-        g_2.e(frameLayout, "binding.root");
+        FrameLayout frameLayout = ((FragmentSpotBinding) spotBinding.getValue()).root;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
         return frameLayout;
     }
 
     @Override
-    public final void R() {
-        // N is set even when no map handle exists yet. Registration happens only after d() has
-        // stored mapHandle.
-        N = true;
-        a_2 mapHandle = this.mapHandle;
+    public final void onResume() {
+        // The map is ready only after the first resume, so onMapReady registers the listener too;
+        // this registers it again on later visits.
+        super.onResume();
+        GoogleMap mapHandle = this.mapHandle;
         if (mapHandle != null) {
             MapCallback callback = new MapCallback(2, this);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                mapHandle.a.I1(new j7.d(callback));
+                mapHandle.setOnMarkerClickListener(callback);
             } catch (RemoteException e) {
                 // The checked RemoteException is rethrown as an unchecked exception, because this
                 // override declares none.
-                throw new l7.d(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }
 
     @Override
-    public final void d(a_2 map) {
-        // Stored first so R() can register its callback once the map is available.
+    public final void onMapReady(GoogleMap map) {
+        // Stored first so onResume() can register its callback on later visits.
         mapHandle = map;
+        map.setOnMarkerClickListener(new MapCallback(2, this));
 
-        s2.d holder;
+        UiSettings holder;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            // Created on first use and cached on the map, so later calls reuse the same holder.
-            if (map.b == null) {
-                map.b = new s2.d(5, map.a.d0());
-            }
-            holder = map.b;
+            // The map keeps one settings object, so later calls reuse the same holder.
+            holder = map.getUiSettings();
         } catch (RemoteException e) {
-            throw new l7.d(e);
+            throw new RuntimeRemoteException(e);
         }
         holder.getClass();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((k7.d) holder.l).U1();
+            holder.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
-            throw new l7.d(e);
+            throw new RuntimeRemoteException(e);
         }
 
-        Context context = a0();
-        int apiValue = i7.c_2.a;
-        f_2 locationClient = new f_2(context);
+        Context context = requireContext();
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(context);
         CompletableFuture future = new CompletableFuture<>();
 
-        LocationRequest locationRequest = LocationRequest.t();
-        locationRequest.k = 100;
-        locationRequest.w(10000L);
-        locationRequest.v(5000L);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
 
         LocationResultCallback locationCallback = new LocationResultCallback(locationClient, future);
 
@@ -145,44 +140,11 @@ public final class SpotFragment extends Fragment implements j7.c_2 {
         if (mainLooper == null) {
             // The calling thread's looper is used only if the main looper is null.
             mainLooper = Looper.myLooper();
-            m.j(mainLooper, "invalid null looper");
+            Preconditions.checkNotNull(mainLooper, "invalid null looper");
         }
 
-        // Register the location callback on the main looper through the client's API manager
-        String simpleName = b_2.class.getSimpleName();
-        q6.h_2 listenerHolder = new q6.h_2<>(mainLooper, locationCallback, simpleName);
-        e7.e_2 listenerCall = new e7.e_2(locationClient, listenerHolder);
-        androidx.appcompat.widget.m requestCall = new androidx.appcompat.widget.m(listenerCall, locationRequest);
-
-        l_2 registration = new l_2<>();
-        registration.a = requestCall;
-        registration.b = listenerCall;
-        registration.c = listenerHolder;
-        // The same key is later passed to apiManager.f, so the two must stay in step.
-        registration.d = 2436;
-
-        q6.h_2.a_2 listenerKey = listenerHolder.c;
-        // The listener key is read before the register and unregister methods are built. Both
-        // methods refer to the same holder.
-        m.j(listenerKey, "Key must not be null");
-
-        q6.h_2 registeredHolder;
-        int methodKey;
-        k0_2 registerMethod = new k0_2(registration, registeredHolder = registration.c, methodKey = registration.d);
-        l0_2 unregisterMethod = new l0_2(registration, listenerKey);
-        m.j(registeredHolder.c, "Listener has already been released.");
-
-        q6.d apiManager = locationClient.h;
-        apiManager.getClass();
-
-        j_2 taskSource = new j_2<>();
-        apiManager.f(taskSource, methodKey, locationClient);
-
-        q0_2 registerTask = new q0_2(new i0_2(registerMethod, unregisterMethod), taskSource);
-        Handler handler = apiManager.n;
-        // sendMessage only queues the registration, so location updates can begin after d() has
-        // returned.
-        handler.sendMessage(handler.obtainMessage(8, new h0_2(registerTask, apiManager.i.get(), locationClient)));
+        // Register the location callback on the main looper
+        locationClient.requestLocationUpdates(locationRequest, locationCallback, mainLooper);
 
         // The returned stage is not kept. With non-async thenApply, SpotResultFunction runs on the
         // thread that completes the future, or right away if it is already complete.
@@ -190,21 +152,22 @@ public final class SpotFragment extends Fragment implements j7.c_2 {
     }
 
     @Override
-    public final void V(View view) {
-        g_2.f(view, "view");
-        o_2.v(a2_2.s(w()), null, new SpotMapReadyCoroutine(this, null), 3);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Intrinsics.checkNotNullParameter(view, "view");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotMapReadyCoroutine(this, null));
     }
 
-    private final class InflateSpotBinding extends cb.h_2 implements bb.a_2 {
+    private final class InflateSpotBinding extends Lambda implements Function0 {
         InflateSpotBinding() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             // Only progressBar is required, and the root must be a FrameLayout for the cast below.
-            View inflated = SpotFragment.this.p().inflate(R.layout.fragment_spot, null, false);
-            LinearProgressIndicator progressBar = a2_2.r(inflated, R.id.progressBar);
+            View inflated = SpotFragment.this.getLayoutInflater().inflate(R.layout.fragment_spot, null, false);
+            LinearProgressIndicator progressBar = ViewBindings.findChildViewById(inflated, R.id.progressBar);
             if (progressBar == null) {
                 String resourceName = inflated.getResources().getResourceName(R.id.progressBar);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,7 @@
 package com.example.wifianalyzer.ui.wakeonlan;
 
-import a7.a2_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import bb.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import com.example.wifianalyzer.ui.wakeonlan.database.WolDatabase;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +28,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import databinding.WakeOnLanBinding;
 
-import model.WolDevice;
+import com.example.wifianalyzer.models.WolHistory;
 
 import app.ui.handlers.FragmentClickHandler;
 import app.listeners.CommandClickListener;
@@ -34,7 +37,6 @@ import app.listeners.ScreenClickListener;
 import app.listeners.MultiActionClickListener;
 import app.wol.ButtonClickListener;
 
-import sa.e_2;
 
 /**
  * Form screen for one entry: profile name, IP, MAC and UDP port inputs, each with its own error
@@ -42,7 +44,7 @@ import sa.e_2;
  */
 public final class WakeOnLanFragment extends Fragment {
 
-    public final e_2 binding;
+    public final Lazy binding;
 
     /**
      * This is static, so every instance shares it, WolHistoryFragment reads it too, and it keeps
@@ -52,103 +54,103 @@ public final class WakeOnLanFragment extends Fragment {
      */
     public static boolean isPrimaryTinted = true;
 
-    public WolDevice entryModel;
+    public WolHistory entryModel;
 
     public WakeOnLanFragment() {
         super();
         // Inflates the layout lazily and fails on the first required view that is missing
-        this.binding = new e_2<>(new a_2() {
+        this.binding = LazyKt.lazy(new Function0<WakeOnLanBinding>() {
             @Override
-            public final WakeOnLanBinding d() {
-                View view = WakeOnLanFragment.this.p().inflate(R.layout.fragment_wake_on_lan, null, false);
+            public final WakeOnLanBinding invoke() {
+                View view = WakeOnLanFragment.this.getLayoutInflater().inflate(R.layout.fragment_wake_on_lan, null, false);
 
                 // i always holds the last ID looked up, so the exception below names the first
                 // view that is missing, not the last one in the chain.
                 int i = R.id.adBannerView;
-                MaterialCardView adBannerView = (MaterialCardView) a2_2.r(view, i);
+                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
 
                 if (adBannerView != null) {
                     // adView, cLayout, cardData, ll1, localRemote and topbar are never stored in
                     // the binding. A layout lacking any of them still fails here, so they cannot
                     // be removed from the layout without also removing their check.
                     i = R.id.adView;
-                    MaterialCardView adView = (MaterialCardView) a2_2.r(view, i);
+                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
 
                     if (adView != null) {
                         i = R.id.backBtn;
-                        ImageView backBtn = (ImageView) a2_2.r(view, i);
+                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
 
                         if (backBtn != null) {
                             i = R.id.btnSend;
-                            Button btnSend = (Button) a2_2.r(view, i);
+                            Button btnSend = (Button) ViewBindings.findChildViewById(view, i);
 
                             if (btnSend != null) {
                                 i = R.id.cLayout;
-                                ConstraintLayout cLayout = (ConstraintLayout) a2_2.r(view, i);
+                                ConstraintLayout cLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                                 if (cLayout != null) {
                                     i = R.id.cardData;
-                                    MaterialCardView cardData = (MaterialCardView) a2_2.r(view, i);
+                                    MaterialCardView cardData = (MaterialCardView) ViewBindings.findChildViewById(view, i);
 
                                     if (cardData != null) {
                                         i = R.id.errorIpAddress;
-                                        TextView errorIpAddress = (TextView) a2_2.r(view, i);
+                                        TextView errorIpAddress = (TextView) ViewBindings.findChildViewById(view, i);
 
                                         if (errorIpAddress != null) {
                                             i = R.id.errorMacAddress;
-                                            TextView errorMacAddress = (TextView) a2_2.r(view, i);
+                                            TextView errorMacAddress = (TextView) ViewBindings.findChildViewById(view, i);
 
                                             if (errorMacAddress != null) {
                                                 i = R.id.errorProfileName;
-                                                TextView errorProfileName = (TextView) a2_2.r(view, i);
+                                                TextView errorProfileName = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                 if (errorProfileName != null) {
                                                     i = R.id.errorUdpPort;
-                                                    TextView errorUdpPort = (TextView) a2_2.r(view, i);
+                                                    TextView errorUdpPort = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                     if (errorUdpPort != null) {
                                                         i = R.id.ipAddress;
-                                                        EditText ipAddress = (EditText) a2_2.r(view, i);
+                                                        EditText ipAddress = (EditText) ViewBindings.findChildViewById(view, i);
 
                                                         if (ipAddress != null) {
                                                             i = R.id.ll1;
-                                                            LinearLayout ll1 = (LinearLayout) a2_2.r(view, i);
+                                                            LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                                             if (ll1 != null) {
                                                                 i = R.id.local;
-                                                                TextView local = (TextView) a2_2.r(view, i);
+                                                                TextView local = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                 if (local != null) {
                                                                     i = R.id.localRemote;
-                                                                    LinearLayout localRemote = (LinearLayout) a2_2.r(view, i);
+                                                                    LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                                                     if (localRemote != null) {
                                                                         i = R.id.macAddress;
-                                                                        EditText macAddress = (EditText) a2_2.r(view, i);
+                                                                        EditText macAddress = (EditText) ViewBindings.findChildViewById(view, i);
 
                                                                         if (macAddress != null) {
                                                                             i = R.id.newProfile;
-                                                                            LinearLayout newProfile = (LinearLayout) a2_2.r(view, i);
+                                                                            LinearLayout newProfile = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                                                             if (newProfile != null) {
                                                                                 i = R.id.profilrName;
-                                                                                EditText profileName = (EditText) a2_2.r(view, i);
+                                                                                EditText profileName = (EditText) ViewBindings.findChildViewById(view, i);
 
                                                                                 if (profileName != null) {
                                                                                     i = R.id.recent;
-                                                                                    LinearLayout recent = (LinearLayout) a2_2.r(view, i);
+                                                                                    LinearLayout recent = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                                                                     if (recent != null) {
                                                                                         i = R.id.remote;
-                                                                                        TextView remote = (TextView) a2_2.r(view, i);
+                                                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                         if (remote != null) {
                                                                                             i = R.id.topbar;
-                                                                                            RelativeLayout topbar = (RelativeLayout) a2_2.r(view, i);
+                                                                                            RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 
                                                                                             if (topbar != null) {
                                                                                                 i = R.id.udpPort;
-                                                                                                EditText udpPort = (EditText) a2_2.r(view, i);
+                                                                                                EditText udpPort = (EditText) ViewBindings.findChildViewById(view, i);
 
                                                                                                 if (udpPort != null) {
                                                                                                     // The inflated root must be a ConstraintLayout. Any
@@ -191,7 +193,7 @@ public final class WakeOnLanFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        a0();
+        requireContext();
 
         // This runs before any listener is attached, so each new view starts with an empty form
         // and tints that match the current isPrimaryTinted.
@@ -199,7 +201,7 @@ public final class WakeOnLanFragment extends Fragment {
 
         // The database is fetched once per view and handed to the send listener, so the send
         // button works against that instance.
-        WolDatabase db = WolDatabase.Companion.getInstance(a0());
+        WolDatabase db = WolDatabase.companion.getDatabase(requireContext());
 
         getBinding().backBtn.setOnClickListener(new CommandClickListener(6, this));
         getBinding().local.setOnClickListener(new FragmentClickListener(8, this));
@@ -228,14 +230,14 @@ public final class WakeOnLanFragment extends Fragment {
         getBinding().udpPort.setText(null);
 
         if (isPrimaryTinted) {
-            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
-            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             // GONE also removes the port input from the layout, so the fields below it move up,
             // unlike INVISIBLE.
             getBinding().udpPort.setVisibility(View.GONE);
         } else {
-            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
-            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             getBinding().udpPort.setVisibility(View.VISIBLE);
         }
     }
@@ -245,6 +247,6 @@ public final class WakeOnLanFragment extends Fragment {
      * missing view throws from here, at whichever call first needs the binding.
      */
     public final WakeOnLanBinding getBinding() {
-        return (WakeOnLanBinding) binding.a();
+        return (WakeOnLanBinding) binding.getValue();
     }
 }

@@ -1,6 +1,7 @@
 package com.example.wifianalyzer.ui.wakeonlan;
 
-import a7.a2_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -19,22 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.WolHistoryAdapter;
 
-import bb.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import databinding.WolHistoryBinding;
 
-import model.WolDevice;
+import com.example.wifianalyzer.models.WolHistory;
 
 import app.listener.DispatchingListener;
 import app.net.HistoryCallback;
 import app.ui.handlers.FragmentClickHandler;
 import app.wol.WolViewModel;
 
-import sa.b_2;
-import sa.e_2;
 
 import java.util.ArrayList;
 
@@ -44,10 +46,10 @@ import java.util.ArrayList;
  */
 public final class WolHistoryFragment extends Fragment implements HistoryCallback {
 
-    public final e_2 binding;
-    public ArrayList<WolDevice> entries;
-    public ArrayList<WolDevice> localEntries;
-    public ArrayList<WolDevice> remoteEntries;
+    public final Lazy binding;
+    public ArrayList<WolHistory> entries;
+    public ArrayList<WolHistory> localEntries;
+    public ArrayList<WolHistory> remoteEntries;
     public ArrayList<Object> pendingItems;
     public WolHistoryAdapter historyAdapter;
 
@@ -56,68 +58,68 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
     public WolHistoryFragment() {
         super();
         // Inflates the layout lazily and fails on the first required view that is missing
-        binding = new e_2<>(new a_2() {
+        binding = LazyKt.lazy(new Function0<WolHistoryBinding>() {
             @Override
-            public final WolHistoryBinding d() {
-                View view = WolHistoryFragment.this.p().inflate(R.layout.fragment_wol_history, null, false);
+            public final WolHistoryBinding invoke() {
+                View view = WolHistoryFragment.this.getLayoutInflater().inflate(R.layout.fragment_wol_history, null, false);
                 // i always holds the last ID looked up, so the exception names the first missing
                 // view.
                 int i = R.id.adBannerView;
-                MaterialCardView adBannerView = (MaterialCardView) a2_2.r(view, i);
+                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
 
                 if (adBannerView != null) {
                     i = R.id.adView;
-                    MaterialCardView adView = (MaterialCardView) a2_2.r(view, i);
+                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
 
                     if (adView != null) {
                         i = R.id.backBtn;
-                        ImageView backBtn = (ImageView) a2_2.r(view, i);
+                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
 
                         if (backBtn != null) {
                             // cl1, ip, layoutWol, localRemote, mac, name and topbar are required
                             // to exist but are never stored in the binding.
                             i = R.id.cl1;
-                            ConstraintLayout cl1 = (ConstraintLayout) a2_2.r(view, i);
+                            ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                             if (cl1 != null) {
                                 i = R.id.ip;
-                                TextView ip = (TextView) a2_2.r(view, i);
+                                TextView ip = (TextView) ViewBindings.findChildViewById(view, i);
 
                                 if (ip != null) {
                                     i = R.id.layoutWol;
-                                    LinearLayout layoutWol = (LinearLayout) a2_2.r(view, i);
+                                    LinearLayout layoutWol = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                     if (layoutWol != null) {
                                         i = R.id.local;
-                                        TextView local = (TextView) a2_2.r(view, i);
+                                        TextView local = (TextView) ViewBindings.findChildViewById(view, i);
 
                                         if (local != null) {
                                             i = R.id.localRemote;
-                                            LinearLayout localRemote = (LinearLayout) a2_2.r(view, i);
+                                            LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, i);
 
                                             if (localRemote != null) {
                                                 i = R.id.mac;
-                                                TextView mac = (TextView) a2_2.r(view, i);
+                                                TextView mac = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                 if (mac != null) {
                                                     i = R.id.name;
-                                                    TextView name = (TextView) a2_2.r(view, i);
+                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                     if (name != null) {
                                                         i = R.id.remote;
-                                                        TextView remote = (TextView) a2_2.r(view, i);
+                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                         if (remote != null) {
                                                             i = R.id.rvWol;
-                                                            RecyclerView rvWol = (RecyclerView) a2_2.r(view, i);
+                                                            RecyclerView rvWol = (RecyclerView) ViewBindings.findChildViewById(view, i);
 
                                                             if (rvWol != null) {
                                                                 i = R.id.topbar;
-                                                                RelativeLayout topbar = (RelativeLayout) a2_2.r(view, i);
+                                                                RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 
                                                                 if (topbar != null) {
                                                                     i = R.id.udp;
-                                                                    TextView udp = (TextView) a2_2.r(view, i);
+                                                                    TextView udp = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                     if (udp != null) {
                                                                         // The inflated root must be a ConstraintLayout, or
@@ -154,7 +156,7 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        a0();
+        requireContext();
 
         updateButtonTints();
 
@@ -164,7 +166,7 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
         ViewModelProvider provider = new ViewModelProvider(this);
         WolViewModel mDataViewModel = provider.get(WolViewModel.class);
 
-        mDataViewModel.history.d(w(), new DispatchingListener(4, this));
+        mDataViewModel.history.observe(getViewLifecycleOwner(), new DispatchingListener(4, this));
         getBinding().backBtn.setOnClickListener(new FragmentClickHandler(5, this));
 
         return getBinding().root;
@@ -176,23 +178,23 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
      */
     public final void updateButtonTints() {
         if (WakeOnLanFragment.isPrimaryTinted) {
-            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
-            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             // udp is hidden in the true state, matching the port input hidden on the form screen.
             getBinding().udp.setVisibility(View.GONE);
         } else {
-            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.app_color)));
-            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(a0.a_2.c_2.a(a0(), R.color.bg_main)));
+            getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
+            getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             getBinding().udp.setVisibility(View.VISIBLE);
         }
     }
 
     public final WolHistoryBinding getBinding() {
-        return (WolHistoryBinding) binding.a();
+        return (WolHistoryBinding) binding.getValue();
     }
 
     @Override
-    public final void onItemSelected(int viewType) {
-        throw new b_2();
+    public final void onItemClick(int viewType) {
+        throw new NotImplementedError();
     }
 }

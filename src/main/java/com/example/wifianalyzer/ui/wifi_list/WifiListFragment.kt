@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import databinding.WifiListBinding
 import itemlisteners.WifiListItemClickListener
-import model.Networks
-import viewlookup.ViewLookup
+import com.example.wifianalyzer.models.Networks
 
 class WifiListFragment: Fragment() {
     /**
@@ -27,9 +27,9 @@ class WifiListFragment: Fragment() {
         var id = R.id.adView
         run lookup@{
             // Checked only for presence; the binding keeps just the list.
-            ViewLookup.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: return@lookup
             id = R.id.wifiList
-            val wifiList = ViewLookup.findChildViewById<RecyclerView>(view, id) ?: return@lookup
+            val wifiList = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@lookup
             // The root must be a ConstraintLayout, or this cast fails.
             return@lazy WifiListBinding(view as ConstraintLayout, wifiList)
         }
@@ -42,7 +42,7 @@ class WifiListFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val list : ArrayList<Networks> = ArrayList()
+        val list : ArrayList<Any> = ArrayList()
         val w:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // These are the results the system already holds; none gives an empty list and adapter.
         val result = w.scanResults
@@ -54,9 +54,9 @@ class WifiListFragment: Fragment() {
         return binding.root
     }
 
-    override fun R() {
-        // Marks the lifecycle callback as handled; nothing else is done here
-        N = true
+    override fun onResume() {
+        // Only the base lifecycle callback; nothing else is done here
+        super.onResume()
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package com.example.wifianalyzer.ui.wifi_security;
 
-import a7.a2_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,15 +11,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.FragmentClickListener;
 import app.listeners.ThemeOrImageClickListener;
 
-import bb.a_2;
-
-import cb.g_2;
-import cb.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -29,74 +29,71 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import databinding.FragmentSecurityTestBinding;
 
-import sa.e_2;
-
 import securitytest.StartTestClickListener;
 
-import ta.c_2;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
-public final class WifiTestFragment extends p_2 {
+public final class WifiTestFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
     /**
      * The supplier below inflates fragment_security_test and collects its views into
      * FragmentSecurityTestBinding.
      */
-    public final e_2 binding = new e_2(new a_2() {
+    public final Lazy<FragmentSecurityTestBinding> binding = LazyKt.lazy(new Function0<FragmentSecurityTestBinding>() {
         @Override
-        public final Object d() {
-            // Uses the fragment's own inflater from p(), not the one passed to I.
-            LayoutInflater layoutInflaterP = WifiTestFragment.this.p();
+        public final FragmentSecurityTestBinding invoke() {
+            // Uses the fragment's own inflater, not the one passed to onCreateView.
+            LayoutInflater layoutInflaterP = WifiTestFragment.this.getLayoutInflater();
 
             int id = R.layout.fragment_security_test;
             View inflate = layoutInflaterP.inflate(id, null, false);
             int i = R.id.adView;
             // Each lookup sets i first, so a missing view is reported by its own id. Views not
             // kept in the binding, such as adView and topBar, must still exist.
-            if (((MaterialCardView) a2_2.r(inflate, i)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.arbimg;
-                ImageView imageView = (ImageView) a2_2.r(inflate, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = R.id.backBtn;
-                    ImageView imageView2 = (ImageView) a2_2.r(inflate, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView2 != null) {
                         i = R.id.contentLayout;
-                        if (((LinearLayout) a2_2.r(inflate, i)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.dnsimage;
-                            ImageView imageView3 = (ImageView) a2_2.r(inflate, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView3 != null) {
                                 i = R.id.dummyView;
-                                if (a2_2.r(inflate, i) != null) {
+                                if (ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = R.id.maninmidelimage;
-                                    ImageView imageView4 = (ImageView) a2_2.r(inflate, i);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView4 != null) {
                                         i = R.id.networkName;
-                                        if (((TextView) a2_2.r(inflate, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = R.id.phisihing_img;
-                                            ImageView imageView5 = (ImageView) a2_2.r(inflate, i);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                             if (imageView5 != null) {
                                                 i = R.id.scannerBtnLayout;
-                                                if (((ConstraintLayout) a2_2.r(inflate, i)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.scanningProgress;
-                                                    ProgressBar progressBar = (ProgressBar) a2_2.r(inflate, i);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
                                                     if (progressBar != null) {
                                                         i = R.id.secureText;
-                                                        TextView textView = (TextView) a2_2.r(inflate, i);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView != null) {
                                                             i = R.id.startButon;
-                                                            TextView textView2 = (TextView) a2_2.r(inflate, i);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView2 != null) {
                                                                 i = R.id.temperedimage;
-                                                                ImageView imageView6 = (ImageView) a2_2.r(inflate, i);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.testAgain;
-                                                                    MaterialButton materialButton = (MaterialButton) a2_2.r(inflate, i);
+                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                     if (materialButton != null) {
                                                                         i = R.id.topBar;
-                                                                        if (((RelativeLayout) a2_2.r(inflate, i)) != null) {
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                             i = R.id.wifiencryptedimg;
-                                                                            ImageView imageView7 = (ImageView) a2_2.r(inflate, i);
+                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (imageView7 != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's top element must be one.
@@ -124,7 +121,7 @@ public final class WifiTestFragment extends p_2 {
     });
 
     public final FragmentSecurityTestBinding getBinding() {
-        return (FragmentSecurityTestBinding) this.binding.a();
+        return this.binding.getValue();
     }
 
     /**
@@ -132,24 +129,24 @@ public final class WifiTestFragment extends p_2 {
      * view.
      */
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // One state object per call, shared only with the start listener.
-        final l_2 currentState = new l_2();
+        final Ref.BooleanRef currentState = new Ref.BooleanRef();
 
         getBinding().backBtn.setOnClickListener(new FragmentClickListener(9, this));
 
         // The order wifiencrypted, arb, dns, tempered, maninmidel, phisihing is the order both
         // listeners receive.
-        final ArrayList<ImageView> imageViews = new ArrayList(new c_2(new ImageView[]{
+        final ArrayList<ImageView> imageViews = new ArrayList(Arrays.asList(new ImageView[]{
                 getBinding().wifiencryptedimg,
                 getBinding().arbimg,
                 getBinding().dnsimage,
                 getBinding().temperedimage,
                 getBinding().maninmidelimage,
                 getBinding().phisihingImg
-        }, true));
+        }));
 
         getBinding().startButon.setOnClickListener(new StartTestClickListener(currentState, this, imageViews));
         // Same list instance as the start listener, so both act on the same six images.

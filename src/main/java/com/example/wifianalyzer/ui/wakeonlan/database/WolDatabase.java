@@ -2,15 +2,14 @@ package com.example.wifianalyzer.ui.wakeonlan.database;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import cb.g_2;
-
-import i1.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.WolDao;
 
-public abstract class WolDatabase extends t_2 {
+public abstract class WolDatabase extends RoomDatabase {
     /**
      * Volatile so a thread that reads a non-null instance outside the lock sees the fully built
      * database.
@@ -25,7 +24,7 @@ public abstract class WolDatabase extends t_2 {
         }
 
         public final WolDatabase getDatabase(Context context) {
-            g_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             WolDatabase wolDatabase = WolDatabase.instance;
             WolDatabase wolDatabase2 = wolDatabase;
             if (wolDatabase == null) {
@@ -33,7 +32,7 @@ public abstract class WolDatabase extends t_2 {
                     // The application context is kept instead of the caller's, so an activity
                     // passed in is not held for the life of the database.
                     Context applicationContext = context.getApplicationContext();
-                    WolDatabase wolDatabase3 = (WolDatabase) o_2.o(applicationContext, WolDatabase.class, "your_database_name").b();
+                    WolDatabase wolDatabase3 = Room.databaseBuilder(applicationContext, WolDatabase.class, "your_database_name").build();
                     WolDatabase.instance = wolDatabase3;
                     wolDatabase2 = wolDatabase3;
                 }

@@ -1,0 +1,14 @@
+package app.utils;
+
+import android.content.SharedPreferences;
+
+/**
+ * Holds the app's "mySharedPreferences" store (WifiAppClass.sharedPreferencesUtils).
+ */
+public final class SharedPreferencesUtils {
+    public final SharedPreferences preferences;
+
+    public SharedPreferencesUtils(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,98 @@
+package com.example.wifianalyzer.ui.speed_test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.example.wifianalyzer.MainActivity;
+import com.example.wifianalyzer.WifiAppClass;
+import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
+
+import databinding.SpeedTestBinding;
+
+import java.lang.reflect.Field;
+
+import kotlinx.coroutines.Job;
+
+import net.SpeedTestThread;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import speedtestserver.LoopbackSpeedTestServer;
+
+/** The speed test screen, in MainActivity, against the speed-test server the setting names. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTest {
+
+    private SpeedTestFragment open(String server) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        WifiAppClass.sharedPreferencesUtils.preferences.edit().putString(SpeedTestThread.SERVER_SETTING, server).commit();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavHostFragment.findNavController(host.getChildFragmentManager().getPrimaryNavigationFragment()).navigate(R.id.speedTestFragment);
+        ShadowLooper.idleMainLooper();
+        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (SpeedTestFragment) current;
+    }
+
+    /** Runs the main looper until the test run ends (its coroutine completes), at most 60 s. */
+    private static Job awaitRun(SpeedTestFragment fragment) throws Exception {
+        Field field = SpeedTestFragment.class.getDeclaredField("mainJob");
+        field.setAccessible(true);
+        Job job = (Job) field.get(fragment);
+        for (int i = 0; i < 1200 && !job.isCompleted(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("run did not end", job.isCompleted());
+        return job;
+    }
+
+    private static double number(TextView view) {
+        return Double.parseDouble(view.getText().toString());
+    }
+
+    @Test
+    public void goMeasuresPingDownloadAndUploadAgainstTheServer() throws Exception {
+        LoopbackSpeedTestServer server = new LoopbackSpeedTestServer(0);
+        try {
+            SpeedTestFragment fragment = open(server.baseUrl());
+            SpeedTestBinding binding = fragment.getBinding();
+            binding.goButton.performClick();
+            awaitRun(fragment);
+
+            assertEquals(View.GONE, binding.dataCard.getVisibility());
+            assertEquals(View.VISIBLE, binding.restartButton.getVisibility());
+            assertEquals(View.GONE, binding.speedView.getVisibility());
+            assertTrue(number(binding.pingSpeed) > 0);
+            assertTrue(number(binding.downloadingSpeed) > 0);
+            assertTrue(number(binding.uploadingSpeed) > 0);
+            assertTrue(binding.chart.getData().getEntryCount() > 0);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void withNoServerReachableTheRunEndsWithoutResults() throws Exception {
+        SpeedTestFragment fragment = open("http://127.0.0.1:1/speedtest/");
+        SpeedTestBinding binding = fragment.getBinding();
+        binding.goButton.performClick();
+        Job job = awaitRun(fragment);
+
+        assertTrue(!job.isCancelled());
+        assertEquals(View.VISIBLE, binding.dataCard.getVisibility());
+        assertEquals(View.GONE, binding.speedLayout.getVisibility());
+        assertEquals(View.GONE, binding.restartButton.getVisibility());
+    }
+}
