@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Base of the app's screens: each one is shown in the language saved under "selected_language"
- * in the APP_PREFS preferences (the file WifiAppClass.sdkManager holds).
+ * in the APP_PREFS preferences.
  */
 public class BaseActivity extends AppCompatActivity {
 

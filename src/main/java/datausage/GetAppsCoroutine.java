@@ -26,13 +26,13 @@ public final class GetAppsCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         // This step comes before any other work, as in every invokeSuspend body.
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The DAO query runs on the thread that calls i, and only the list size is logged.
         List list = viewModel.dao.getAllApps();
         Log.e("ALL_APPs", "getApps:" + list.size() + ' ');
 
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class GetAppsCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object p1, Object p2) {
         GetAppsCoroutine coroutine = (GetAppsCoroutine) (Object) create(p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            ResultKt.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // Only the range start is used. Each query ends at its own current time, so the two
             // windows can differ slightly.
             long start = $range.start;
@@ -82,7 +82,7 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
             $callback.invoke(CollectionsKt.listOf(
                     new Long[]{totalDownload, totalUpload, totalWifi, totalMobile}));
 
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions such as RemoteException from queryDetails pass through unchanged
             // instead of being wrapped.
@@ -101,7 +101,7 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         GetTotalUsageCoroutine coroutine = (GetTotalUsageCoroutine) (Object) create(p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.NativeAdHelper
+import app.ads.NativeAdLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -64,11 +64,11 @@ class DataUsageAdapter(
 
             val adViewHolder = holder as DataUsageAdViewHolder
 
-            // Every ad row passes the same NativeAdHelper.nativeAd, read at bind time.
-            NativeAdHelper.showNativeAd(
+            // Every ad row passes the same NativeAdLoader.nativeAd, read at bind time.
+            NativeAdLoader.NativeAdHelper.showNativeAd(
                 context,
                 adViewHolder.adContainer,
-                NativeAdHelper.nativeAd,
+                NativeAdLoader.nativeAd,
                 adViewHolder.nativeAdContainer
             )
         }
@@ -112,7 +112,7 @@ class DataUsageAdapter(
     }
 
     inner class DataUsageAdViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val adContainer = itemView.findViewById<FrameLayout>(R.id.adContainer)
-        val nativeAdContainer = itemView.findViewById<MaterialCardView>(R.id.nativeAdContainer)
+        val adContainer = itemView.findViewById<FrameLayout>(R.id.adContainer)!!
+        val nativeAdContainer = itemView.findViewById<MaterialCardView>(R.id.nativeAdContainer)!!
     }
 }

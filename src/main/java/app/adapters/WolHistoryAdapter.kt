@@ -19,7 +19,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 class WolHistoryAdapter(
     context: Context,
     private val mList: ArrayList<Any>,
-    fragment: WolHistoryFragment,
+    private val fragment: WolHistoryFragment,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,6 +42,8 @@ class WolHistoryAdapter(
             // The UDP value is written even when the view is hidden, so the text is already
             // current if the view is shown again.
             holder.udp.text = itemData.udpPort.toString()
+            // Choosing a row hands its position to the history screen.
+            holder.itemView.setOnClickListener { fragment.onItemClick(holder.bindingAdapterPosition) }
 
         } else {
 

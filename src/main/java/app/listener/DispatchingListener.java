@@ -3,6 +3,8 @@ package app.listener;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,11 +33,25 @@ import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each callback casts target to the type its interface expects, so kind and target must be chosen
  * together; a mismatched pair fails with ClassCastException.
  */
-public final class DispatchingListener implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<LocationSettingsResponse>, Observer {
+public final class DispatchingListener implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<LocationSettingsResponse>, Observer, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, AnalyticsEventLogger, SuccessContinuation {
     // Selects which callback body runs for the shared target.
     public final int kind;
 
@@ -106,6 +122,14 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
     }
 
     @Override
+    public final Task then(Object value) {
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) this.target;
+        ConfigContainer result = (ConfigContainer) value;
+        int[] codes = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+        return Tasks.forResult(response);
+    }
+
+    @Override
     public final void onSuccess(final LocationSettingsResponse result)
     {
         Object source = this.target;
@@ -147,6 +171,61 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 ac5.startActivity(new Intent(ac5, MainActivity.class));
         }
 
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        Object source = this.target;
+        Object object = input;
+
+        switch (this.kind) {
+            case 7: {
+                SQLiteEventStore store = (SQLiteEventStore) source;
+                SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) input;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+
+                store.getClass();
+                // Dropped events are deleted before the upload time is stamped; both statements
+                // run on the database passed in.
+                sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
+                sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+                object = null;
+                break;
+            }
+
+            default: {
+                Map map = (Map) source;
+                Cursor cursor = (Cursor) input;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+
+                // Groups rows by the long in column 0; rows (5,"a","b") and (5,"c","d") give key 5
+                // a set of two pairs.
+                while(cursor.moveToNext()) {
+                    long key = cursor.getLong(0);
+                    // Keys are boxed as Long, so an Integer key put into the same map would not
+                    // match.
+                    Set set = (Set)map.get(key);
+                    if (set == null) {
+                        set = new HashSet();
+                        map.put(key, set);
+                    }
+
+                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
+                }
+
+                object = null;
+            }
+        }
+
+        return object;
+    }
+
+    @Override
+    public final Object execute()
+    {
+        Object source = target;
+        ((Uploader)source).clientHealthMetricsStore.resetClientMetrics();
+        return null;
     }
 
     @Override
@@ -219,5 +298,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
     {
         this.kind = kind;
         this.target = obj;
+    }
+
+    @Override
+    public final void logEvent(String name, Bundle savedState)
+    {
+        Object object = this.target;
+        ((AnalyticsDeferredProxy)object).analyticsEventLogger.logEvent(name, savedState);
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import com.example.wifianalyzer.MainActivity;
@@ -8,7 +11,7 @@ import com.example.wifianalyzer.ui.AboutApp;
 /**
  * Ad callback used in {@link MultiActionClickListener} case 0: starts the AboutApp activity.
  */
-public final class AboutAppOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AboutAppOpener extends Lambda implements Function1 {
 
     public final MainActivity activity;
 

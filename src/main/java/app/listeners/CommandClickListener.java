@@ -37,6 +37,8 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener whose action is picked by {@link #caseIndex}; {@link #target} is the object the
  * chosen action works on.
@@ -61,7 +63,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show coming-soon toast on MainActivity
                 MainActivity mainActivity = (MainActivity) target;
                 boolean isShow = MainActivity.isExitDialogShown;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.coming_soon), 1).show();
                 break;
@@ -70,7 +72,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // toggle host layout visibility and expand icon
                 app.adapters.HostAdapter.HostHolder holder =
                         (app.adapters.HostAdapter.HostHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 View dataLayout = holder.dataLayout;
                 // 0 is View.VISIBLE and 8 is View.GONE. This matches case 1 of
                 // MultiActionClickListener.
@@ -85,14 +87,14 @@ public final class CommandClickListener implements View.OnClickListener {
                 // apply the chosen language and continue the start-up flow
                 LanguageActivity languageActivity = (LanguageActivity) target;
                 int DEFAULT_POSITION = LanguageActivity.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // selectedPosition must be a valid index into languages, or get throws
                 // IndexOutOfBoundsException.
                 String str = ((LanguageItem) languageActivity.languages.get(languageActivity.selectedPosition)).code;
                 TaggedValue taggedValue = WifiAppClass.sdkManager;
                 // The second component of sdkManager must hold a SharedPreferences, or the cast
                 // below throws ClassCastException.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(taggedValue);
+                Intrinsics.checkNotNull(taggedValue);
                 // Both branches do the same steps and differ only in their log tags (1–3 versus
                 // 4–6). A change to one must be repeated in the other.
                 if (!((SharedPreferences) taggedValue.second).getBoolean("IS_OPENED", false)) {
@@ -158,7 +160,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad from settings, then run the dashboard action
                 SettingsFragment fragment = (SettingsFragment) target;
                 boolean isShow = SettingsFragment.isLangShow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                         fragment.requireActivity(),
                         new DashboardNavAction(fragment));
@@ -168,7 +170,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad, then run the ping result action
                 PingResultFragment fragment = (PingResultFragment) target;
                 int ZERO_VALUE = PingResultFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                         fragment.requireActivity(),
                         new PingResultRetryAction(fragment));
@@ -178,7 +180,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // ping facebook.com
                 PingTestFragment fragment = (PingTestFragment) target;
                 int ZERO_VALUE = PingTestFragment.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike the neighbouring cases, this one navigates directly with no ad, using the
                 // fixed host "facebook.com".
                 fragment.navigateToHost("facebook.com");
@@ -188,7 +190,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // show an ad, then navigate up from wake-on-lan
                 WakeOnLanFragment fragment = (WakeOnLanFragment) target;
                 boolean isPrimaryTinted = WakeOnLanFragment.isPrimaryTinted;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                         fragment.requireActivity(),
                         new NavigateUpLambda(fragment));

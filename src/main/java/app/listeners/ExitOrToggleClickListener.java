@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener whose action is picked by {@link #caseIndex}: 0 closes the exit dialog and the app,
  * any other value toggles the hidden text on the spot detail screen.
@@ -34,8 +36,8 @@ public final class ExitOrToggleClickListener implements View.OnClickListener {
                 com.example.wifianalyzer.MainActivity activity =
                         (com.example.wifianalyzer.MainActivity) host;
                 boolean isShow = com.example.wifianalyzer.MainActivity.isExitDialogShown;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // finishAffinity ends this activity together with the activities below it in the
                 // task that share its affinity.
@@ -48,8 +50,8 @@ public final class ExitOrToggleClickListener implements View.OnClickListener {
                 com.example.wifianalyzer.ui.spot.SpotDetailFragment spotDetailFragment =
                         (com.example.wifianalyzer.ui.spot.SpotDetailFragment) host;
                 int DEFAULT_VALUE = com.example.wifianalyzer.ui.spot.SpotDetailFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isShown, "$isShown");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spotDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(isShown, "$isShown");
+                Intrinsics.checkNotNullParameter(spotDetailFragment, "this$0");
                 // Revealing goes through an interstitial ad, and RevealSecretCallback gets the
                 // flag and the fragment. Hiding happens at once with no ad: it clears the flag,
                 // shows the reveal icon (0 is View.VISIBLE) and masks the text.

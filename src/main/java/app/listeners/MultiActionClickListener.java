@@ -14,6 +14,8 @@ import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Click listener whose action is picked by {@link #caseIndex}; {@link #target} is the object the
@@ -45,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // open WiFi settings
                     androidx.fragment.app.Fragment fragment = (com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment) target;
                     int defaultIndex = com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment.defaultIndex;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // "android.settings.WIFI_SETTINGS" is the Settings.ACTION_WIFI_SETTINGS
                     // action.
                     fragment.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
@@ -55,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // show an ad, then continue on the speed-test screen
                     com.example.wifianalyzer.ui.speed_test.SpeedTestFragment fragment = (com.example.wifianalyzer.ui.speed_test.SpeedTestFragment) target;
                     int currentAngle = com.example.wifianalyzer.ui.speed_test.SpeedTestFragment.Companion.getCurrentAngle();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                             fragment.requireActivity(),
                             new app.speedtest.SpeedTestAdCallback(fragment));
@@ -65,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // reset the tint flag and reload the wol history list
                     com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment fragment = (com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment) target;
                     int DEFAULT_VISIBILITY = com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment.DEFAULT_VISIBILITY;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The flag is reset before the tints are updated and before the list is
                     // chosen. So the list below is always localEntries.
                     com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted = false;
@@ -83,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     break;
@@ -92,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // show an ad, then open the wol history
                     com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment fragment = (com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment) target;
                     boolean isPrimaryTinted = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                             fragment.requireActivity(),
                             new app.wol.NavigateHistoryLambda(fragment));
@@ -102,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // log the click and navigate to who-is-using fragment
                     com.example.wifianalyzer.ui.home.HomeFragment fragment = (com.example.wifianalyzer.ui.home.HomeFragment) target;
                     int INITIAL_FLAG = com.example.wifianalyzer.ui.home.HomeFragment.INITIAL_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The event "whoisUsingbtn" is logged even when navigation below does not
                     // happen.
                     analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "whoisUsingbtn");
@@ -116,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 case 1: {
                     // expand/collapse host data layout
                     app.adapters.HostAdapter.HostHolder holder = (app.adapters.HostAdapter.HostHolder) target;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
                     View view2 = holder.dataLayout;
                     // 0 is View.VISIBLE and 8 is View.GONE. The icon is chosen from the visibility
                     // after the toggle: less when open, more when closed.
@@ -130,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // show an ad, then open the about-app activity
                     com.example.wifianalyzer.MainActivity activity = (com.example.wifianalyzer.MainActivity) target;
                     boolean isShow = com.example.wifianalyzer.MainActivity.isExitDialogShown;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(activity, new app.listeners.AboutAppOpener(activity));
                     break;
                 }
@@ -138,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // store the launch count, then ask for location permissions
                     PermissionActivity activity = (PermissionActivity) target;
                     boolean isShown = PermissionActivity.isPermissionActivityShown;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("isFirstRun", 0);
                     activity.launchCount = sharedPreferences.getInt("launcherLunch", 0);
                     activity.launchCount++;

@@ -35,6 +35,8 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type serves several screens. `kind` picks the branch, and `target` must be the
  * object that branch casts to. A mismatched pair throws ClassCastException on the first click.
@@ -54,26 +56,26 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 5:
                 final SignalStrengthFragment this$0 = (SignalStrengthFragment) target;
                 int i = SignalStrengthFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$0.requireActivity(), new SignalStrengthAdAction(this$0));
                 return;
             case 6:
                 final SpeedTestFragment this$02 = (SpeedTestFragment) this.target;
                 int angle = SpeedTestFragment.Companion.getCurrentAngle();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 7:
                 final WakeOnLanFragment this$03 = (WakeOnLanFragment) this.target;
                 boolean z2 = WakeOnLanFragment.isPrimaryTinted;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.updateButtonTints();
                 Toast.makeText(this$03.requireActivity(), "Fields restore", Toast.LENGTH_LONG).show();
                 return;
             case 8:
                 final WolHistoryFragment this$04 = (WolHistoryFragment) this.target;
                 int i2 = WolHistoryFragment.DEFAULT_VISIBILITY;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 WakeOnLanFragment.isPrimaryTinted = true;
                 this$04.updateButtonTints();
                 // The list is cleared before it is refilled, so repeated clicks replace its
@@ -94,7 +96,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The history adapter must be set before this click can happen. If it is null,
                 // this branch ends in an exception and nothing is refreshed.
                 if (adapter == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -102,7 +104,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 final WelcomeActivity this$05 = (WelcomeActivity) this.target;
                 int state = WelcomeActivity.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // MainActivity is started before the welcome screen finishes, so Back from
                 // MainActivity does not return here.
                 this$05.startActivity(new Intent(this$05, MainActivity.class));
@@ -112,13 +114,13 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 4:
                 final Dialog dialog = (Dialog) target;
                 int flag = HomeFragment.INITIAL_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 2:
                 final SettingsFragment this$06 = (SettingsFragment) this.target;
                 boolean z3 = SettingsFragment.isLangShow;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 final String packageName = this$06.requireActivity().getPackageName();
                 // The store link first uses the market: scheme. If that launch throws
                 // ActivityNotFoundException, the same listing is opened over https instead.
@@ -132,7 +134,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3:
                 final HomeFragment this$07 = (HomeFragment) this.target;
                 int homeFlag = HomeFragment.INITIAL_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "singalStrength");
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.requireActivity(), new SignalStrengthNavAction(this$07));
                 return;
@@ -140,7 +142,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 final LocationPermissionActivity this$08 = (LocationPermissionActivity) this.target;
 
                 int locationState = LocationPermissionActivity.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // Builds a settings check for one location request. Both result handlers below
                 // take this activity as their target.
                 final LocationRequest locationRequest = LocationRequest.create();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -15,14 +16,41 @@ import com.example.wifianalyzer.LocationPermissionActivity;
 import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.ui.home.HomeFragment;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
 
 import java.util.Map;
 import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,15 +63,190 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One object answers several callback interfaces. Each method casts `target` to its own type, and
- * `kind` tells the creators apart.
+ * `kind` only matters in apply.
  */
-public final class TaskCallbackHandler implements OnSuccessListener, ActivityResultCallback<Map<String, Boolean>>, Continuation {
+public final class TaskCallbackHandler implements OnSuccessListener, ActivityResultCallback<Map<String, Boolean>>, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation {
     public final int kind;
     public final Object target;
 
     public TaskCallbackHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj_2) {
+        // Every throwable, including checked ones, leaves apply unchanged through sneakyThrow, so
+        // the interface method needs no throws clause.
+        try {
+            switch (this.kind) {
+                case 2:
+                    final CctTransportBackend backend = (CctTransportBackend) target;
+                    final CctTransportBackend.HttpRequest requestObject = (CctTransportBackend.HttpRequest) obj_2;
+                    backend.getClass();
+                    final URL requestUrl = requestObject.url;
+
+                    final String tag2 = Logging.getTag("CctTransportBackend");
+                    if (Log.isLoggable(tag2, 4)) {
+                        Log.i(tag2, String.format("Making request to: %s", requestUrl));
+                    }
+
+                    final HttpURLConnection connection = (HttpURLConnection) requestObject.url.openConnection();
+                    // The connect timeout is 30000 ms, which is 30 s. The read timeout comes from
+                    // the backend instead.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.readTimeout);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here, so 301, 302 and 307 reach the status check
+                    // below and return their Location to the caller.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
+                    // The body is gzipped before it is sent. Accept-Encoding lets the reply be
+                    // gzipped too, which is handled when the body is read.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = requestObject.apiKey;
+                    // The API key header is only sent when the request carries a key.
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+
+                    // Writes the gzip-compressed body; connection failures answer 500, encoding failures 400.
+                    try {
+                        // The gzip stream closes before the raw stream so that the gzip trailer is
+                        // written first. Failures during close are attached as suppressed so the
+                        // original error is kept.
+                        final OutputStream outputStreamInputStream = connection.getOutputStream();
+                        try {
+                            final GZIPOutputStream gizpStream = new GZIPOutputStream(outputStreamInputStream);
+                            try {
+                                backend.dataEncoder.encode(requestObject.requestBody, new BufferedWriter(new OutputStreamWriter(gizpStream)));
+                            } catch (Throwable e) {
+                                try {
+                                    gizpStream.close();
+                                } catch (Throwable suppressed) {
+                                    e.addSuppressed(suppressed);
+                                }
+                                throw e;
+                            }
+                            gizpStream.close();
+                        } catch (Throwable e) {
+                            if (outputStreamInputStream != null) {
+                                try {
+                                    outputStreamInputStream.close();
+                                } catch (Throwable suppressed) {
+                                    e.addSuppressed(suppressed);
+                                }
+                            }
+                            throw e;
+                        }
+                        if (outputStreamInputStream != null) {
+                            outputStreamInputStream.close();
+                        }
+                    } catch (ConnectException | UnknownHostException exception) {
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException exception) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
+                    }
+
+                    // Failures from this point on are not mapped to a status code. They propagate
+                    // out of apply.
+                    int responseCode = connection.getResponseCode();
+                    Integer responseCodeObject = Integer.valueOf(responseCode);
+                    final String tag = Logging.getTag("CctTransportBackend");
+                    if (Log.isLoggable(tag, 4)) {
+                        Log.i(tag, String.format("Status Code: %d", responseCodeObject));
+                    }
+                    Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+
+                    // 301, 302 and 307 return the Location URL. Any other non-200 code returns at
+                    // once without reading the body.
+                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        if (responseCode != 200) {
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
+                        }
+
+                        InputStream inputStream = connection.getInputStream();
+                        final CctTransportBackend.HttpResponse response;
+                        try {
+
+                            InputStream inputStream2;
+                            // The body is only decompressed when the response says it is
+                            // gzip-encoded.
+                            if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
+                                inputStream2 = new GZIPInputStream(inputStream);
+                            } else {
+                                inputStream2 = inputStream;
+                            }
+
+                            try {
+                                long responseValue = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream2))).getNextRequestWaitMillis();
+                                response = new CctTransportBackend.HttpResponse(responseCode, null, responseValue);
+                            } catch (Throwable inputStreamThrowable) {
+                                if (inputStream2 != null) {
+                                    try {
+                                        inputStream2.close();
+                                    } catch (Throwable suppressed) {
+                                        inputStreamThrowable.addSuppressed(suppressed);
+                                    }
+                                }
+                                throw inputStreamThrowable;
+                            }
+                            if (inputStream2 != null) {
+                                inputStream2.close();
+                            }
+                        } catch (Throwable e) {
+                            // Closing the raw stream after the wrapper is harmless and also covers
+                            // the case where the GZIPInputStream constructor failed.
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (Throwable suppressed) {
+                                    e.addSuppressed(suppressed);
+                                }
+                            }
+
+                            throw e;
+                        }
+
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        return response;
+
+                    } else {
+
+                        final String locationUrlString = connection.getHeaderField("Location");
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(locationUrlString), 0L);
+                    }
+
+                default:
+                    final SQLiteEventStore eventStore = (SQLiteEventStore) target;
+                    final Cursor cursor = (Cursor) obj_2;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+                    eventStore.getClass();
+                    // Column 0 holds an int id and column 1 a string. Every row is marked
+                    // MAX_RETRIES_REACHED.
+                    while (cursor.moveToNext()) {
+                        final int intID = cursor.getInt(0);
+                        final String sessionID = cursor.getString(1);
+                        eventStore.recordLogEventDropped(intID, LogEventDropped.Reason.MAX_RETRIES_REACHED, sessionID);
+                    }
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        return ((EventStore) target).cleanUp();
     }
 
     @Override
@@ -71,8 +274,20 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
 
             final Context activityContext = this$0.requireActivity();
             final WifiNameCallback callback = new WifiNameCallback(this$0);
-            NetUtils.requestWifiName(activityContext, new WifiNameListener(callback));
+            NetUtils.INSTANCE.requestWifiName(activityContext, new WifiNameListener(callback));
         }
+    }
+
+    @Override
+    public final void handle(Provider crashlyticsHandler) {
+        final CrashlyticsNativeComponentDeferredProxy componentProxy = (CrashlyticsNativeComponentDeferredProxy) target;
+        componentProxy.getClass();
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // Stores the native component once it is available. Anything reading it earlier sees the
+        // previous value.
+        componentProxy.availableNativeComponent.set((CrashlyticsNativeComponent) crashlyticsHandler.get());
     }
 
     @Override
@@ -108,5 +323,13 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
         Objects.requireNonNull(exception2);
         taskSource.setException(exception2);
         return null;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased and never checked, so the original throwable is thrown as it is. The
+        // return type lets callers write `throw sneakyThrow(...)`.
+        throw (T) thrown;
     }
 }

@@ -7,6 +7,8 @@ import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.ui.SettingsFragment;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener whose action is picked by {@link #caseIndex}: 0 toggles the day/night theme,
  * any other value shows an ad and then continues the wifi test with the image list.
@@ -36,7 +38,7 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 android.content.SharedPreferences preferences =
                         (android.content.SharedPreferences) payload;
                 boolean isShow = MainActivity.isExitDialogShown;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This block always leaves the flag false and stores it under "isDefaultTheme".
                 // The check before the mode call below therefore always passes.
                 if (SettingsFragment.isLanguageSwitchOn) {
@@ -77,8 +79,8 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 java.util.ArrayList imageLists =
                         (java.util.ArrayList) payload;
                 int DEFAULT_STATE = com.example.wifianalyzer.ui.wifi_security.WifiTestFragment.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiTestFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLists, "$imageLists");
+                Intrinsics.checkNotNullParameter(wifiTestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageLists, "$imageLists");
                 // The wifi test continues only through WifiTestAdCallback, which receives the
                 // fragment and the same list instance.
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that takes one argument, ignores it and always returns Unit.
+ * Callback that takes one argument, ignores it and always returns kotlin.Unit.INSTANCE.
  */
 public final class PingResultRetryAction extends Lambda implements Function1 {
     public final PingResultFragment fragment;

@@ -28,10 +28,11 @@ public final class PingUrlClickListener implements View.OnClickListener {
                 // Null or empty input skips the checks below and goes straight to the invalid-URL
                 // toast.
                 if (text != null && text.length() != 0) {
-                    // the prefixed copy is only used for validation; the raw input is what gets pinged.
-                    // "https://" is added only when the input has neither scheme.
+                    // the prefixed copy is only used for validation; the raw input is what gets pinged
                     String url = fragment.getBinding().domainName.getText().toString();
-                    if (!url.startsWith("https://")) {
+                    if (url.startsWith("https://")) {
+                        // "https://" is added only when the input has neither scheme
+                    } else {
                         if (!url.startsWith("http://")) {
                             url = "https://" + url;
                         }

@@ -10,7 +10,7 @@ import com.example.wifianalyzer.LocationPermissionActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failure twin of DispatchingListener for the location settings check: location is off, so the
+ * Failure twin of the success listener of the location settings check: location is off, so the
  * screen that asks to turn it on opens. Kind 1: from the splash, which is finished; kind 2: from
  * the language screen; other kinds: from PermissionActivity.
  */

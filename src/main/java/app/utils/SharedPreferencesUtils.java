@@ -3,7 +3,7 @@ package app.utils;
 import android.content.SharedPreferences;
 
 /**
- * Holds the app's "mySharedPreferences" store (WifiAppClass.sharedPreferencesUtils).
+ * Holds the app's "mySharedPreferences" store.
  */
 public final class SharedPreferencesUtils {
     public final SharedPreferences preferences;

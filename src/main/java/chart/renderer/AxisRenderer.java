@@ -85,11 +85,11 @@ public abstract class AxisRenderer extends Renderer {
         // calculate the starting and entry point of the labels (depending on
         // zoom / content rect bounds)
         ViewPortHandler handler = mViewPortHandler;
-        // The visible range replaces the given range only when the content is wider than 10 and
-        // not fully zoomed out on y. The y value at the content top becomes max and the value at the
+        // The visible range replaces the given range only when handler.contentWidth() is above 10 and
+        // handler.isFullyZoomedOutY() is false. The y value at the content top becomes max and the value at the
         // bottom becomes min.
         if (handler != null && handler.contentWidth() > 10.0f && !handler.isFullyZoomedOutY()) {
-            RectF contentRect = handler.getContentRect();
+            RectF contentRect = handler.mContentRect;
             MPPointD p1 =
                     transformer.getValuesByTouchPoint(contentRect.left, contentRect.top);
             MPPointD p2 =
@@ -107,7 +107,7 @@ public abstract class AxisRenderer extends Renderer {
      * Sets up the axis values. Computes the desired number of labels between the two given extremes.
      */
     public void computeAxisValues(float min, float max) {
-        int labelCount = axis.getLabelCount();
+        int labelCount = axis.mLabelCount;
         double range = Math.abs(max - min);
         
         // A zero label count, an empty range or an infinite range leaves the axis with no entries.

@@ -65,7 +65,7 @@ public abstract class BarRenderer extends DataRenderer {
      * Returns true if the DataSet values should be drawn, false if not.
      */
     public static boolean isValidForDraw(IDataSet set) {
-        // A set is drawn only when it is visible and draws its values or its icons.
+        // A set is drawn only when it is visible and at least one of isDrawValuesEnabled() or isDrawIconsEnabled() holds.
         return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
     }
     

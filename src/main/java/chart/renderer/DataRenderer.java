@@ -73,7 +73,7 @@ public abstract class DataRenderer extends Renderer {
      * Returns true if the data has fewer entries than the chart's maximum visible count, scaled by the view port.
      */
     public boolean isWithinVisibleCount(ChartInterface provider) {
-        // The comparison is strict and scaled by the view port's x scale. E.g. a max of 100 and a scale
+        // The comparison is strict and scaled by the view port's scaleX. E.g. a max of 100 and a scale
         // of 2 allow up to 199 entries.
         return provider.getData().getEntryCount() < provider.getMaxVisibleCount() * mViewPortHandler.getScaleX();
     }

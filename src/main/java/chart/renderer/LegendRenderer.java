@@ -79,7 +79,7 @@ public final class LegendRenderer extends Renderer {
         
         // form DEFAULT falls back to the legend's form
         Legend.LegendForm form = formData.form == Legend.LegendForm.DEFAULT
-                ? legend.getForm()
+                ? legend.mShape
                 : formData.form;
         
         formPaint.setColor(formData.formColor);
@@ -87,13 +87,14 @@ public final class LegendRenderer extends Renderer {
         // A NaN size on the entry falls back to the legend's default size.
         float formSize = Utils.convertDpToPixel(
                 Float.isNaN(formData.formSize)
-                        ? legend.getFormSize()
+                        ? legend.mFormSize
                         : formData.formSize);
         float half = formSize / 2f;
         
         // Form values not listed here draw nothing but still restore the canvas.
-        switch (form) {
-            case SQUARE:
+        // by ordinal: 2 DEFAULT, 3 SQUARE, 4 CIRCLE, 5 LINE
+        switch (form.ordinal()) {
+            case 3:
                 
                 formPaint.setStyle(Paint.Style.FILL);
                 // A square formSize wide, left edge at x, centred on y. E.g. size 8 spans y-4 to
@@ -101,20 +102,20 @@ public final class LegendRenderer extends Renderer {
                 c.drawRect(x, y - half, x + formSize, y + half, formPaint);
                 break;
             
-            case DEFAULT:
-            case CIRCLE:
+            case 2:
+            case 4:
                 
                 formPaint.setStyle(Paint.Style.FILL);
                 // The circle's diameter is formSize, so it fills the same box as the square.
                 c.drawCircle(x + half, y, half, formPaint);
                 break;
             
-            case LINE:
+            case 5:
                 
                 // A NaN width on the entry falls back to the legend's line width.
                 float lineWidth = Utils.convertDpToPixel(
                         Float.isNaN(formData.formLineWidth)
-                                ? legend.getFormLineWidth()
+                                ? legend.mFormLineWidth
                                 : formData.formLineWidth
                 );
                 DashPathEffect formLineDashEffect = formData.formLineDashEffect;

@@ -1,6 +1,7 @@
 package app.maps.delegate;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
@@ -11,5 +12,5 @@ public interface CameraUpdateFactoryDelegate extends IInterface {
      */
     IObjectWrapper newLatLngZoom(
             LatLng latLng
-    );
+    ) throws RemoteException;
 }

@@ -2,21 +2,36 @@ package app.maps.delegate;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public final class UiSettingsProxy extends a7.a_2 implements ReadyNotifier {
+public final class UiSettingsProxy implements ReadyNotifier {
+    private final IBinder remote;
+
     public UiSettingsProxy(
             IBinder binder
     ) {
-        super(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 2);
+        this.remote = binder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return remote;
     }
 
     @Override
     public final void notifyReady(
-    ) {
-        Parcel data = z();
-        int ignored = f7.d.a;
+    ) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.maps.internal.IUiSettingsDelegate");
         // Sends one int, value 1, and reads no reply.
         data.writeInt(1);
-        b2(data, 1);
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(1, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.handlers;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.example.wifianalyzer.ui.BatteryUsageFragment;
 
-public class BatteryUsageNavAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class BatteryUsageNavAction extends Lambda implements Function1 {
     public final BatteryUsageFragment fragment;
 
     public BatteryUsageNavAction(BatteryUsageFragment fragment) {
@@ -13,7 +18,7 @@ public class BatteryUsageNavAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.example.wifianalyzer.ui.AboutApp;
 
-public class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class FinishActivityAction extends Lambda implements Function1 {
     public final AboutApp activity;
 
     public FinishActivityAction(AboutApp activity) {

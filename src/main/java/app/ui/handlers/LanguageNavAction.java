@@ -1,11 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import com.example.wifianalyzer.ui.LanguageActivity;
 import com.example.wifianalyzer.ui.SettingsFragment;
 
-public class LanguageNavAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class LanguageNavAction extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public LanguageNavAction(SettingsFragment fragment) {

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Result of PermissionActivity's location permission request (kind 1). Granted: the location
- * settings check runs, and its listeners go on to MainActivity or to the location screen.
+ * settings check runs, and its listeners go on to the main screen or to the location screen.
  * Denied: a dialog offers to ask again.
  */
 public final class PermissionResultHandler implements ActivityResultCallback<Map<String, Boolean>> {

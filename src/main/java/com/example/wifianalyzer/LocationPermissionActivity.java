@@ -12,7 +12,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 /**
  * Asks the user to turn location on. Its button runs the location settings check again
- * (ScreenClickListener kind 0): on success MainActivity opens and this screen finishes; on failure
+ * (ScreenClickListener kind 0): on success the main screen opens and this one finishes; on failure
  * the device's location settings open (request code 0), and coming back runs the check again.
  */
 public final class LocationPermissionActivity extends BaseActivity {

@@ -10,6 +10,7 @@ import app.data.TaggedValue;
 import app.utils.SharedPreferencesUtils;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Locale;
 
@@ -32,13 +33,15 @@ public final class WifiAppClass extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // FirebaseInitProvider does this too, but only where the host starts content providers.
+        FirebaseApp.initializeApp(this);
         sdkManager = new TaggedValue(this);
 
         // Mobile Ads SDK initialization, done only once
         MobileAds.initialize(this);
 
         // These preferences use mySharedPreferences, a separate file from the isFirstRun file
-        // MainActivity reads.
+        // the main screen reads.
         SharedPreferences sharedPreferences = getSharedPreferences("mySharedPreferences", 0);
         sharedPreferencesUtils = new SharedPreferencesUtils(sharedPreferences);
     }

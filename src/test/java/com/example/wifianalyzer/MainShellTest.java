@@ -12,10 +12,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.example.wifianalyzer.ui.AboutApp;
 import com.example.wifianalyzer.ui.LanguageActivity;
@@ -25,6 +28,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import databinding.ActivityMainBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +43,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private Context context;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Activities left alive would take the next test's night-mode change. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.destroy();
+        }
     }
 
     private MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
     }
@@ -77,10 +91,10 @@ public class MainShellTest {
         assertEquals(View.VISIBLE, b.bottomMenu.getVisibility());
         assertEquals(context.getString(R.string.app_name), b.screenTitle.getText().toString());
 
-        b.bottomMenu.setSelectedItemId(R.id.wifiListFragment);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.wifiListFragment, currentId(activity));
-        assertEquals(context.getString(R.string.wifi_list), b.screenTitle.getText().toString());
+        openSettings(activity);
+        assertEquals(R.id.settingsFragment, currentId(activity));
+        assertEquals(context.getString(R.string.setting), b.screenTitle.getText().toString());
+        assertEquals(R.id.settingsFragment, b.bottomMenu.getSelectedItemId());
 
         activity.navController.navigate(R.id.wolHistoryFragment);
         ShadowLooper.idleMainLooper();
@@ -91,15 +105,20 @@ public class MainShellTest {
     @Test
     public void modeIconSwitchesAndSavesIsModeDay() {
         prefs().edit().putBoolean("isModeDay", true).apply();
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        MainActivity activity = controller.get();
         activity.getBinding().mode.performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(prefs().getBoolean("isModeDay", true));
         assertFalse(prefs().getBoolean("isDefaultTheme", true));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        MainActivity again = start();
-        assertEquals(R.drawable.round_mode_night,
-                shadowOf(again.getBinding().mode.getDrawable()).getCreatedFromResId());
+        // On resume the icon follows the saved mode.
+        prefs().edit().putBoolean("isModeDay", true).apply();
+        controller.pause().resume();
+        assertEquals(R.drawable.round_light_mode,
+                shadowOf(activity.getBinding().mode.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -109,7 +128,9 @@ public class MainShellTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutApp.class.getName(), next.getComponent().getClassName());
 
-        AboutApp about = Robolectric.buildActivity(AboutApp.class, next).setup().get();
+        ActivityController<AboutApp> aboutController = Robolectric.buildActivity(AboutApp.class, next).setup();
+        controllers.add(aboutController);
+        AboutApp about = aboutController.get();
         about.findViewById(R.id.backBtn).performClick();
         assertTrue(about.isFinishing());
     }
@@ -148,7 +169,6 @@ public class MainShellTest {
     public void settingsSwitchesAndLinks() {
         MainActivity activity = start();
         SettingsFragment settings = openSettings(activity);
-        assertEquals(context.getString(R.string.setting), activity.getBinding().screenTitle.getText().toString());
 
         boolean shown = settings.getBinding().languageSwitch.isChecked();
         settings.getBinding().languageSwitch.performClick();

@@ -1,27 +1,23 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.AxisBase
-// (MPAndroidChart is not on Maven Central); only the members the app calls.
+// (MPAndroidChart is not on Maven Central); only the members the app calls. The fields the app
+// writes directly are public here.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase
 {
-    protected boolean mDrawGridLines = true;
-    protected boolean mDrawAxisLine = true;
-    protected boolean mDrawLabels = true;
-    protected ValueFormatter mAxisValueFormatter;
+    public boolean mDrawGridLines = true;
+    public boolean mDrawAxisLine = true;
+    public boolean mDrawLabels = true;
+    public ValueFormatter mAxisValueFormatter;
     protected float mAxisMinimum = Float.NaN;
     protected float mAxisMaximum = Float.NaN;
-    protected int mLabelCount = 6;
+    public int mLabelCount = 6;
     /** The values the axis labels show, the first mEntryCount of them; mDecimals digits each. */
     public float[] mEntries = new float[]{};
     public int mEntryCount;
     public int mDecimals;
-
-    public int getLabelCount()
-    {
-        return mLabelCount;
-    }
 
     public void setDrawGridLines(boolean enabled)
     {

@@ -1,13 +1,14 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.ComponentBase
-// (MPAndroidChart is not on Maven Central); only the members the app calls.
+// (MPAndroidChart is not on Maven Central); only the members the app calls. The fields the app
+// writes directly are public here.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class ComponentBase
 {
-    protected boolean mEnabled = true;
-    protected int mTextColor = Color.BLACK;
+    public boolean mEnabled = true;
+    public int mTextColor = Color.BLACK;
 
     public void setEnabled(boolean enabled)
     {

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.Legend
-// (MPAndroidChart is not on Maven Central); only the members the app calls.
+// (MPAndroidChart is not on Maven Central); only the members the app calls. The fields the app
+// reads directly are public here.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase
@@ -9,29 +10,19 @@ public class Legend extends ComponentBase
         NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
     }
 
-    private LegendForm form = LegendForm.SQUARE;
-    private float formSize = 8f;
-    private float formLineWidth = 3f;
+    public LegendForm mShape = LegendForm.SQUARE;
+    /** Size of the forms, in dp. */
+    public float mFormSize = 8f;
+    /** Line width of LINE forms, in dp. */
+    public float mFormLineWidth = 3f;
 
     public void setForm(LegendForm form)
     {
-        this.form = form;
+        mShape = form;
     }
 
     public LegendForm getForm()
     {
-        return form;
-    }
-
-    /** Size of the forms, in dp. */
-    public float getFormSize()
-    {
-        return formSize;
-    }
-
-    /** Line width of LINE forms, in dp. */
-    public float getFormLineWidth()
-    {
-        return formLineWidth;
+        return mShape;
     }
 }

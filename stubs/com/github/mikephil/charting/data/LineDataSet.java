@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineDataSet
 // (MPAndroidChart is not on Maven Central): a labelled list of entries and how to draw them;
-// only the members the app calls.
+// only the members the app calls. The fields the app writes directly are public here.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -22,9 +22,10 @@ public class LineDataSet
     private int color = Color.rgb(140, 234, 255);
     private int fillColor = Color.rgb(140, 234, 255);
     private int valueTextColor = Color.BLACK;
-    private float valueTextSize = Utils.convertDpToPixel(17f);
-    private boolean drawValues = true;
-    private boolean drawCircles = true;
+    /** In pixels. */
+    public float mValueTextSize = Utils.convertDpToPixel(17f);
+    public boolean mDrawValues = true;
+    public boolean mDrawCircles = true;
     private boolean drawFilled;
     private Mode mode = Mode.LINEAR;
 
@@ -82,32 +83,32 @@ public class LineDataSet
     /** Size in dp; kept in pixels. */
     public void setValueTextSize(float size)
     {
-        valueTextSize = Utils.convertDpToPixel(size);
+        mValueTextSize = Utils.convertDpToPixel(size);
     }
 
     public float getValueTextSize()
     {
-        return valueTextSize;
+        return mValueTextSize;
     }
 
     public void setDrawValues(boolean enabled)
     {
-        drawValues = enabled;
+        mDrawValues = enabled;
     }
 
     public boolean isDrawValuesEnabled()
     {
-        return drawValues;
+        return mDrawValues;
     }
 
     public void setDrawCircles(boolean enabled)
     {
-        drawCircles = enabled;
+        mDrawCircles = enabled;
     }
 
     public boolean isDrawCirclesEnabled()
     {
-        return drawCircles;
+        return mDrawCircles;
     }
 
     public void setDrawFilled(boolean filled)

@@ -1,20 +1,16 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.utils.ViewPortHandler
 // (MPAndroidChart is not on Maven Central): the chart's content area and its zoom; only the
-// members the app's code calls.
+// members the app's code calls. The content rectangle, which the app's code reads directly, is
+// public here.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
 public class ViewPortHandler
 {
-    protected final RectF mContentRect = new RectF();
+    public final RectF mContentRect = new RectF();
     protected float mScaleX = 1f;
     protected float mScaleY = 1f;
-
-    public RectF getContentRect()
-    {
-        return mContentRect;
-    }
 
     public float contentWidth()
     {

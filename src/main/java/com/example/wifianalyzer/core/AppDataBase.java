@@ -35,7 +35,7 @@ public abstract class AppDataBase extends RoomDatabase {
                   // The database file is named "app.db".
                   RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "app.db");
                   builder.fallbackToDestructiveMigration();
-                  instance = AppDataBase.INSTANCE = builder.build();
+                  instance = AppDataBase.INSTANCE = (AppDataBase) builder.build();
                }
             }
          }

@@ -19,10 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.models.WolHistory;
 import com.example.wifianalyzer.ui.spot.SpotDetailFragment;
 import com.example.wifianalyzer.ui.spot.SpotFragment;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WolSpotTest {
     private Application app;
+    private NavHostFragment host;
 
     @Before
     public void reset() {
@@ -63,11 +65,19 @@ public class WolSpotTest {
         SpotFragment.spotList.clear();
     }
 
-    private <F extends Fragment> F show(F fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Starts the app's main screen and goes to the destination, as its menus and buttons do. */
+    private <F extends Fragment> F open(int destination) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        return fragment;
+        activity.navController.navigate(destination);
+        ShadowLooper.idleMainLooper();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F current() {
+        return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -90,35 +100,45 @@ public class WolSpotTest {
         return rows.toString();
     }
 
+    /** The packet for MAC AA:BB:CC:DD:EE:last: six 0xFF, then the MAC 16 times. */
+    private static byte[] magicPacket(int last) {
+        byte[] expected = new byte[102];
+        Arrays.fill(expected, 0, 6, (byte) 0xFF);
+        byte[] mac = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD, (byte) 0xEE, (byte) last};
+        for (int i = 6; i < 102; i += 6) {
+            System.arraycopy(mac, 0, expected, i, 6);
+        }
+        return expected;
+    }
+
+    private static byte[] received(DatagramSocket listener) throws Exception {
+        DatagramPacket packet = new DatagramPacket(new byte[256], 256);
+        listener.receive(packet);
+        listener.close();
+        return Arrays.copyOf(packet.getData(), packet.getLength());
+    }
+
     @Test
     public void sendDeliversMagicPacketAndSavesProfile() throws Exception {
         DatagramSocket listener = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
         listener.setSoTimeout(5000);
-        WakeOnLanFragment form = show(new WakeOnLanFragment());
+        int port = listener.getLocalPort();
+        WakeOnLanFragment form = open(R.id.wakeOnLanFragment);
         form.getBinding().remote.performClick();
         form.getBinding().profilrName.setText("Desk");
         form.getBinding().ipAddress.setText("127.0.0.1");
         form.getBinding().macAddress.setText("AA-BB-CC-DD-EE-0F");
-        form.getBinding().udpPort.setText(String.valueOf(listener.getLocalPort()));
+        form.getBinding().udpPort.setText(String.valueOf(port));
         form.getBinding().btnSend.performClick();
 
-        DatagramPacket packet = new DatagramPacket(new byte[256], 256);
-        listener.receive(packet);
-        listener.close();
-        byte[] expected = new byte[102];
-        Arrays.fill(expected, 0, 6, (byte) 0xFF);
-        byte[] mac = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD, (byte) 0xEE, 0x0F};
-        for (int i = 6; i < 102; i += 6) {
-            System.arraycopy(mac, 0, expected, i, 6);
-        }
-        assertArrayEquals(expected, Arrays.copyOf(packet.getData(), packet.getLength()));
-        String row = "Desk AA-BB-CC-DD-EE-0F 127.0.0.1 " + listener.getLocalPort() + ";";
+        assertArrayEquals(magicPacket(0x0F), received(listener));
+        String row = "Desk AA-BB-CC-DD-EE-0F 127.0.0.1 " + port + ";";
         waitFor(() -> savedRows().equals(row));
     }
 
     @Test
     public void emptyMacIsRefused() throws Exception {
-        WakeOnLanFragment form = show(new WakeOnLanFragment());
+        WakeOnLanFragment form = open(R.id.wakeOnLanFragment);
         form.getBinding().profilrName.setText("Desk");
         form.getBinding().ipAddress.setText("127.0.0.1");
         form.getBinding().btnSend.performClick();
@@ -152,21 +172,30 @@ public class WolSpotTest {
     }
 
     @Test
-    public void historyListsEachProfileOnceInItsTab() throws Exception {
-        save(new WolHistory(0, 0, "Home PC", "AA:BB:CC:DD:EE:01", "192.168.1.20"));
-        WolHistoryFragment history = show(new WolHistoryFragment());
+    public void historyListsEachProfileOnceInItsTabAndResendsTheChosenOne() throws Exception {
+        DatagramSocket listener = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        listener.setSoTimeout(5000);
+        int port = listener.getLocalPort();
+        save(new WolHistory(0, 0, "Home PC", "AA:BB:CC:DD:EE:01", "127.0.0.1"));
+        WakeOnLanFragment form = open(R.id.wakeOnLanFragment);
+        form.getBinding().recent.performClick();
+        ShadowLooper.idleMainLooper();
+        WolHistoryFragment history = current();
         waitFor(() -> history.historyAdapter != null && history.historyAdapter.getItemCount() == 1);
         // A profile saved while the list is shown brings the whole table again.
-        save(new WolHistory(0, 7, "Office", "AA:BB:CC:DD:EE:02", "10.0.0.5"));
+        save(new WolHistory(0, port, "Office", "AA:BB:CC:DD:EE:02", "127.0.0.1"));
         waitFor(() -> history.entries.size() == 2);
 
         RecyclerView list = history.getBinding().rvWol;
-        assertEquals("Home PC AA:BB:CC:DD:EE:01 192.168.1.20 0;", rowsOf(list));
+        assertEquals("Home PC AA:BB:CC:DD:EE:01 127.0.0.1 0;", rowsOf(list));
         history.getBinding().remote.performClick();
-        assertEquals("Office AA:BB:CC:DD:EE:02 10.0.0.5 7;", rowsOf(list));
+        assertEquals("Office AA:BB:CC:DD:EE:02 127.0.0.1 " + port + ";", rowsOf(list));
         assertEquals(View.VISIBLE, history.getBinding().udp.getVisibility());
-        history.getBinding().local.performClick();
-        assertEquals("Home PC AA:BB:CC:DD:EE:01 192.168.1.20 0;", rowsOf(list));
+
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current() instanceof WakeOnLanFragment);
+        assertArrayEquals(magicPacket(0x02), received(listener));
     }
 
     private SpotFragment showMapAt(double latitude, double longitude) throws Exception {
@@ -179,7 +208,7 @@ public class WolSpotTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
         SpotFragment.spotList.add(new SpotData("CafeNet", true, "latte123", 48.1375, 11.5755));
-        SpotFragment spot = show(new SpotFragment());
+        SpotFragment spot = open(R.id.spotFragment);
         waitFor(() -> spot.mapHandle != null && spot.mapHandle.getCameraPosition().target.latitude == latitude);
         return spot;
     }

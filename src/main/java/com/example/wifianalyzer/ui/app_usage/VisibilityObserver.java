@@ -24,6 +24,6 @@ public final class VisibilityObserver extends Lambda implements Function1 {
         // shows either way.
         target.getBinding().loadingLayout.setVisibility(AppUsageFragment.DEFAULT_VALUE);
         load.run();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

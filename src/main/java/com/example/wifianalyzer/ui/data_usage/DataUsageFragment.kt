@@ -35,10 +35,10 @@ import com.google.android.material.card.MaterialCardView
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 
 import app.ads.InterstitialAdManager
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.binding.DataUsageBinding
 import app.net.NetUtils
-import app.params.ParamsBuilder
+import util.BundleHolder
 import app.ui.handlers.FragmentClickHandler
 import datausage.DataUsageViewModel
 import datausage.DispatchingHandler
@@ -78,9 +78,9 @@ class DataUsageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val bundle = (ParamsBuilder(7).apply {
+        val bundle = (BundleHolder(7).apply {
         }).bundle
-        AnalyticsLogger.getInstance().LogEvent(bundle as Bundle?, "DATA_USAGE")
+        AnalyticsLogger.getInstance().logEvent(bundle as Bundle?, "DATA_USAGE")
         val list = ArrayList<Any>()
         viewModel = ViewModelProvider(this)[DataUsageViewModel::class.java]
         // throws if the fragment is not attached to an activity

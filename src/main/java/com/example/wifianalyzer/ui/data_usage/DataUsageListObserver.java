@@ -33,7 +33,7 @@ public final class DataUsageListObserver extends Lambda<Unit> implements Functio
         // Each emitted list starts its own UsageListUpdater in the fragment's lifecycle scope,
         // tying the update to that lifecycle.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new UsageListUpdater(list, fragment,null));
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
 
    }
 

@@ -41,7 +41,7 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Log.d("session", "list: " + this.usageBytes);
         DataUsageFragment target = this.fragment;
         View loadingLayout = target.getBinding().loadingLayout;
@@ -95,7 +95,7 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
             target.getBinding().circularProgress.setCurrentProgress(value.doubleValue());
         }
 
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
@@ -214,20 +215,20 @@ public final class PingResultFragment extends Fragment
 
         LineChart chart = getBinding().chart;
         Description description = new Description();
-        description.setText("Ping");
+        description.text = "Ping";
         chart.setDescription(description);
-        chart.getLegend().setEnabled(false);
+        chart.getLegend().mEnabled = (false);
         chart.setGridBackgroundColor(-7829368);
-        chart.getXAxis().setDrawGridLines(false);
-        chart.getAxisLeft().setDrawGridLines(true);
-        chart.getAxisRight().setDrawGridLines(false);
-        chart.getXAxis().setDrawLabels(false);
-        chart.getXAxis().setDrawAxisLine(false);
-        chart.getAxisRight().setDrawAxisLine(false);
-        chart.getAxisRight().setDrawLabels(false);
-        chart.getAxisLeft().setEnabled(true);
-        chart.getAxisRight().setEnabled(false);
-        chart.getAxisLeft().setTextColor(-7829368);
+        chart.getXAxis().mDrawGridLines = (false);
+        chart.getAxisLeft().mDrawGridLines = (true);
+        chart.getAxisRight().mDrawGridLines = (false);
+        chart.getXAxis().mDrawLabels = (false);
+        chart.getXAxis().mDrawAxisLine = (false);
+        chart.getAxisRight().mDrawAxisLine = (false);
+        chart.getAxisRight().mDrawLabels = (false);
+        chart.getAxisLeft().mEnabled = (true);
+        chart.getAxisRight().mEnabled = (false);
+        chart.getAxisLeft().mTextColor = (-7829368);
         // Shown until updateChart supplies the first data.
         chart.setNoDataText("Pinging");
         ConstraintLayout root = getBinding().root;
@@ -253,13 +254,13 @@ public final class PingResultFragment extends Fragment
         // A new data set is built on every call, so nothing from an earlier update remains.
         LineDataSet dataSet = new LineDataSet(entries, "Ping");
         dataSet.setColor(requireContext().getColor(R.color.app_color));
-        dataSet.setValueTextSize(12.0f);
-        dataSet.setDrawCircles(false);
-        dataSet.setDrawValues(false);
+        dataSet.mValueTextSize = (Utils.convertDpToPixel(12.0f));
+        dataSet.mDrawCircles = (false);
+        dataSet.mDrawValues = (false);
         dataSet.setDrawFilled(true);
         dataSet.setFillColor(Color.parseColor("#DC4343"));
         chart.setData(new LineData(dataSet));
-        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(stringList));
+        chart.getXAxis().mAxisValueFormatter = new IndexAxisValueFormatter(stringList);
         // Setting new data does not redraw the chart; without this call the old data stays on
         // screen until the next redraw.
         chart.invalidate();

@@ -1,6 +1,6 @@
 package com.example.wifianalyzer.ui.speed_test
 
-import app.ads.InterstitialAdManager
+import app.ads.InterstitialAdManager.InterstitialCompanion
 import analytics.AnalyticsLogger
 import android.graphics.Color
 import android.location.Location
@@ -161,15 +161,15 @@ class SpeedTestFragment : Fragment() {
         binding.chart.run {
             description = null
             legend.isEnabled = false
-            xAxis.setDrawGridLines(false)
-            axisLeft.setDrawGridLines(false)
-            axisRight.setDrawGridLines(false)
-            xAxis.setDrawLabels(false)
-            xAxis.setDrawAxisLine(false)
-            axisRight.setDrawAxisLine(false)
-            axisRight.setDrawLabels(false)
-            axisLeft.setDrawLabels(false)
-            axisLeft.setDrawAxisLine(false)
+            xAxis.mDrawGridLines = false
+            axisLeft.mDrawGridLines = false
+            axisRight.mDrawGridLines = false
+            xAxis.mDrawLabels = false
+            xAxis.mDrawAxisLine = false
+            axisRight.mDrawAxisLine = false
+            axisRight.mDrawLabels = false
+            axisLeft.mDrawLabels = false
+            axisLeft.mDrawAxisLine = false
             axisRight.isEnabled = false
             this.setNoDataText("")
         }
@@ -246,7 +246,8 @@ class SpeedTestFragment : Fragment() {
             }
         }
 
-        // the url of the nearest server to test speed <baseUrl>, used with the scheme it is listed with
+        // the url of the nearest server to test speed <baseUrl>
+        // (used with the scheme it is listed with)
         val bestServer = servers[bestId]
         // Without info for the chosen id there is no ping host, so the run ends before any view
         // changes.
@@ -406,7 +407,7 @@ class SpeedTestFragment : Fragment() {
                     speedTestThread?.interrupt()
                     binding.speedView.visibility = View.GONE
                     binding.restartButton.visibility = View.VISIBLE
-                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) { }
+                    InterstitialCompanion.showInterAd(requireContext()) { }
                 }
                 return
             }
@@ -455,12 +456,12 @@ class SpeedTestFragment : Fragment() {
         lineChart.visibility = View.VISIBLE
 
         val lineDataSet = LineDataSet(yEntrys, "Downlaods")
-        lineDataSet.color = Color.GREEN
+        lineDataSet.setColor(Color.GREEN)
         lineDataSet.valueTextSize = 12F
-        lineDataSet.setDrawCircles(false)
-        lineDataSet.setDrawValues(false)
+        lineDataSet.mDrawCircles = false
+        lineDataSet.mDrawValues = false
         lineDataSet.setDrawFilled(true)
-        lineDataSet.fillColor = Color.GRAY
+        lineDataSet.setFillColor(Color.GRAY)
         binding.chart.data = LineData(lineDataSet)
         binding.chart.invalidate()
     }
@@ -474,15 +475,15 @@ class SpeedTestFragment : Fragment() {
             description = null
             binding.chart2.visibility = View.VISIBLE
             legend.isEnabled = false
-            xAxis.setDrawGridLines(false)
-            axisLeft.setDrawGridLines(false)
-            axisRight.setDrawGridLines(false)
-            xAxis.setDrawLabels(false)
-            xAxis.setDrawAxisLine(false)
-            axisRight.setDrawAxisLine(false)
-            axisRight.setDrawLabels(false)
-            axisLeft.setDrawLabels(false)
-            axisLeft.setDrawAxisLine(false)
+            xAxis.mDrawGridLines = false
+            axisLeft.mDrawGridLines = false
+            axisRight.mDrawGridLines = false
+            xAxis.mDrawLabels = false
+            xAxis.mDrawAxisLine = false
+            axisRight.mDrawAxisLine = false
+            axisRight.mDrawLabels = false
+            axisLeft.mDrawLabels = false
+            axisLeft.mDrawAxisLine = false
             axisRight.isEnabled = false
             this.setNoDataText("")
         }
@@ -497,11 +498,11 @@ class SpeedTestFragment : Fragment() {
 
 
         val lineDataSet = LineDataSet(yEntrys, "Uploads")
-        lineDataSet.color = Color.parseColor("#924ce2")
+        lineDataSet.setColor(Color.parseColor("#924ce2"))
         lineDataSet.valueTextSize = 12F
         lineDataSet.setDrawFilled(true)
-        lineDataSet.setDrawCircles(false)
-        lineDataSet.setDrawValues(false)
+        lineDataSet.mDrawCircles = false
+        lineDataSet.mDrawValues = false
 
         binding.chart2.data = LineData((lineDataSet))
         binding.chart2.invalidate()

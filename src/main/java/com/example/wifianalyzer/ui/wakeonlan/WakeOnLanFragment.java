@@ -56,6 +56,9 @@ public final class WakeOnLanFragment extends Fragment {
 
     public WolHistory entryModel;
 
+    /** A profile chosen on the history screen, to be filled in and sent again when the form shows. */
+    public static WolHistory chosenProfile;
+
     public WakeOnLanFragment() {
         super();
         // Inflates the layout lazily and fails on the first required view that is missing
@@ -209,6 +212,16 @@ public final class WakeOnLanFragment extends Fragment {
         getBinding().newProfile.setOnClickListener(new ScreenClickListener(7, this));
         getBinding().recent.setOnClickListener(new MultiActionClickListener(6, this));
         getBinding().btnSend.setOnClickListener(new ButtonClickListener(this, db, 0));
+
+        WolHistory chosen = chosenProfile;
+        if (chosen != null) {
+            chosenProfile = null;
+            getBinding().profilrName.setText(chosen.profileName);
+            getBinding().ipAddress.setText(chosen.ipAddress);
+            getBinding().macAddress.setText(chosen.macAddress);
+            getBinding().udpPort.setText(chosen.udpPort == 0 ? null : String.valueOf(chosen.udpPort));
+            getBinding().btnSend.performClick();
+        }
 
         ConstraintLayout root = getBinding().root;
         return root;

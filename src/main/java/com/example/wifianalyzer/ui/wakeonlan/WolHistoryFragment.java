@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.WolHistoryAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.card.MaterialCardView;
@@ -194,7 +194,9 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
     }
 
     @Override
-    public final void onItemClick(int viewType) {
-        throw new NotImplementedError();
+    public final void onItemClick(int position) {
+        // The chosen profile goes back to the form, which fills its fields and sends it again.
+        WakeOnLanFragment.chosenProfile = (WolHistory) pendingItems.get(position);
+        NavHostFragment.findNavController(this).navigateUp();
     }
 }

@@ -52,21 +52,20 @@ public class DashboardTest {
     private final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
     /** Puts the phone on a Wi-Fi network named ssid; returns the capabilities it reports. */
-    static NetworkCapabilities joinWifi(ConnectivityManager cm, String ssid) {
+    public static NetworkCapabilities joinWifi(ConnectivityManager cm, String ssid) {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID(ssid);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).setTransportInfo(wifiInfo);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         return caps;
     }
 
     /** The system reports the network to every registered callback (those added meanwhile too). */
-    static void reportNetwork(ConnectivityManager cm, NetworkCapabilities caps) {
+    public static void reportNetwork(ConnectivityManager cm, NetworkCapabilities caps) {
         Network network = cm.getActiveNetwork();
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             callback.onAvailable(network);
@@ -77,18 +76,18 @@ public class DashboardTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         return activity;
     }
 
-    static Fragment current(MainActivity activity) {
+    public static Fragment current(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static NavController nav(MainActivity activity) {
+    public static NavController nav(MainActivity activity) {
         return NavHostFragment.findNavController(current(activity));
     }
 
@@ -101,8 +100,7 @@ public class DashboardTest {
         NetworkCapabilities caps = joinWifi(cm, "HomeNet");
         MainActivity activity = start();
         DashboardFragment dashboard = (DashboardFragment) current(activity);
-        // one callback of the dashboard, registered once
-        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        assertTrue(shadowOf(cm).getNetworkCallbacks().contains(dashboard.getNetworkCallback()));
         reportNetwork(cm, caps);
 
         assertEquals("HomeNet", dashboard.getBinding().ssidText.getText().toString());

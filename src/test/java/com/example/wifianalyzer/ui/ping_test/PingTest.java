@@ -19,6 +19,7 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class PingTest {
         ShadowLooper.idleMainLooper();
         NavHostFragment.findNavController(current()).navigate(R.id.pingTestFragment);
         ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void forgetDatabase() {
+        AppDataBase.INSTANCE = null; // the next test's app opens its own
     }
 
     private Fragment current() {

@@ -1,0 +1,17 @@
+// Stand-in for Google datatransport (transport-runtime) PriorityMapping: a Priority by its stored number.
+package com.google.android.datatransport.runtime.util;
+
+import com.google.android.datatransport.Priority;
+
+public final class PriorityMapping {
+    private PriorityMapping() {
+    }
+
+    public static Priority valueOf(int value) {
+        Priority[] priorities = Priority.values();
+        if (value < 0 || value >= priorities.length) {
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
+        }
+        return priorities[value];
+    }
+}

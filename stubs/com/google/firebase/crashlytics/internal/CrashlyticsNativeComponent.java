@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics (firebase-crashlytics) CrashlyticsNativeComponent: the NDK part.
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsNativeComponent {
+    boolean hasCrashDataForSession(String sessionId);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase platforminfo's LibraryVersion: a library's name and version.
+package com.google.firebase.platforminfo;
+
+public final class LibraryVersion {
+    public final String libraryName;
+    public final String version;
+
+    public LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
+        this.version = version;
+    }
+}
