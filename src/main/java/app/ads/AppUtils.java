@@ -1,11 +1,20 @@
 package app.ads;
 
+import android.content.Context;
+import android.util.JsonReader;
+
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.io.IOException;
 
 /**
  * Bundles string helpers, name lookups and several callback implementations.
  */
-public final class AppUtils implements NativeAd.OnNativeAdLoadedListener {
+public final class AppUtils implements NativeAd.OnNativeAdLoadedListener, LibraryVersionComponent.VersionExtractor<Context>, CrashlyticsReportJsonTransform.ObjectParser {
 
     /**
      * For example, ("item", 3) gives "item3".
@@ -26,6 +35,40 @@ public final class AppUtils implements NativeAd.OnNativeAdLoadedListener {
 
     public static StringBuilder concatPair(String a, String b) {
         return new StringBuilder().append(a).append(b);
+    }
+
+    @Override // CrashlyticsReportJsonTransform.ObjectParser
+    public Object parse(JsonReader jsonReader) throws IOException {
+        Thread.Builder builder = Thread.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            nextName.getClass();
+            switch (nextName) {
+                case "frames":
+                    // Only the "name" key is null-checked. "frames" and "importance" are taken as
+                    // the reader returns them.
+                    builder.setFrames(CrashlyticsReportJsonTransform.parseArray(jsonReader, new ConfigAdapter(5)));
+                    break;
+                case "name":
+                    String nextString = jsonReader.nextString();
+                    if (nextString != null) {
+                        builder.setName(nextString);
+                        break;
+                    } else {
+                        throw new NullPointerException("Null name");
+                    }
+                case "importance":
+                    // If the key is absent, build() fails: importance is required.
+                    builder.setImportance(jsonReader.nextInt());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
     }
 
     /**
@@ -86,5 +129,12 @@ public final class AppUtils implements NativeAd.OnNativeAdLoadedListener {
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdLoader.nativeAd = nativeAd;
+    }
+
+    @Override // LibraryVersionComponent.VersionExtractor
+    public String extract(Context context) {
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        // An app with no recorded installer gives an empty string.
+        return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
     }
 }

@@ -34,6 +34,7 @@ object NetUtils {
         }
     }
 
+    @JvmStatic
     fun formatSizeGbOrMb(bytes: Long): String {
         val gigabytes = bytes / 1.073741824E9
         // One GB or more is printed in GB; anything smaller is printed in MB.
@@ -102,6 +103,7 @@ object NetUtils {
      * Every range starts at local midnight and ends now. Index 0 starts at yesterday's midnight,
      * so it spans 24 to 48 hours. Indices 1 and 2 go back 7 and 30 days. Any other index throws.
      */
+    @JvmStatic
     fun getDateRange(index: Int): DateRange {
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)

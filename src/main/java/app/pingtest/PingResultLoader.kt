@@ -37,6 +37,8 @@ class PingResultLoader(
         if (address != null) {
             for (seq in 1..COUNT) {
                 val time = withContext(Dispatchers.IO) { echo(address) }
+                // the screen was left meanwhile: nothing to show the run on
+                if (!fragment.isAdded) return
                 if (time != null) {
                     labels.add(seq.toString())
                     times.add(time.toFloat())
@@ -44,6 +46,7 @@ class PingResultLoader(
                 }
             }
         }
+        if (!fragment.isAdded) return
         val result = summarize(times)
 
         val binding = fragment.getBinding()
@@ -58,8 +61,9 @@ class PingResultLoader(
             return
         }
 
-        val recent = HostPing(host, address!!.hostAddress ?: "", times.average(),
-            times.minOrNull()!!.toDouble(), times.maxOrNull()!!.toDouble(), 0)
+        // stored to two decimals, as the recent hosts list shows them as they are
+        val recent = HostPing(host, address!!.hostAddress ?: "", round2(times.average()),
+            round2(times.minOrNull()!!.toDouble()), round2(times.maxOrNull()!!.toDouble()), 0)
         withContext(Dispatchers.IO) {
             fragment.database.recentHostsDao().insert(recent)
         }
@@ -88,6 +92,8 @@ class PingResultLoader(
     }
 
     private fun ms(value: Double) = String.format(Locale.US, "%.2f ms", value)
+
+    private fun round2(value: Double) = Math.round(value * 100) / 100.0
 
     companion object {
         const val COUNT = 10

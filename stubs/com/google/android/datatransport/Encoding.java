@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport (transport-api) Encoding: the name of an event payload's encoding.
+// Stand-in for Firebase's DataTransport (transport-api) Encoding: the name of a payload's encoding.
 package com.google.android.datatransport;
 
 public final class Encoding {

@@ -28,9 +28,9 @@ public abstract class OnMarkerClickListenerStub implements GoogleMap.OnMarkerCli
     public final boolean onMarkerClick(
             Marker marker
     ) {
-        // true means the click was consumed here; false lets the map run its default marker
-        // handling.
-        boolean handled = false;
+        // This is the reply flag. 1 means the click was consumed here; 0 lets the map run its
+        // default marker handling.
+        int handled = 0;
         {
             // Assumes this listener is a MapCallback whose target is a SpotFragment. Anything
             // else throws ClassCastException.
@@ -84,13 +84,13 @@ public abstract class OnMarkerClickListenerStub implements GoogleMap.OnMarkerCli
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
-            // When the value read from the marker equals "My Location", no ad is shown and false is
-            // returned. Every other marker shows the ad, runs SpotMarkerAction and returns true.
+            // When the value read from the marker equals "My Location", no ad is shown and 0 is
+            // returned. Every other marker shows the ad, runs SpotMarkerAction and returns 1.
             if (!Objects.equals(value, "My Location")) {
                 InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireContext(), new SpotMarkerAction(fragment));
-                handled = true;
+                handled = 1;
             }
-            return handled;
+            return handled == 1;
         }
     }
 }

@@ -158,8 +158,8 @@ public final class MainActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences("isFirstRun", 0);
         SettingsFragment.isLanguageSwitchOn = prefs.getBoolean(str, true);
 
-        // Any exit ad left from an earlier instance is dropped before InterstitialAd.load runs
-        // with the Exit_Inter id. This keeps onBackPressed from using the old one.
+        // Any exit ad left from an earlier instance is dropped before InterstitialAd.load
+        // runs with the Exit_Inter id. This keeps onBackPressed from using the old one.
         if (InterstitialAdManager.preloadedAd != null) {
             InterstitialAdManager.preloadedAd = null;
         }
@@ -239,8 +239,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The receiver is registered on each resume and unregistered on each pause, and
-        // LocationModeReceiver checks the same action again.
+        // The receiver is registered on each resume, and LocationModeReceiver checks the same
+        // action again.
         registerReceiver(locationReceiver, new IntentFilter("android.location.MODE_CHANGED"));
 
         SharedPreferences prefs = getSharedPreferences("isFirstRun", 0);

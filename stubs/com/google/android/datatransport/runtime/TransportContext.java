@@ -1,18 +1,14 @@
-// Stand-in for Google datatransport (transport-runtime) TransportContext: backend name, priority and extras.
+// Stand-in for Firebase's DataTransport (transport-runtime) TransportContext: backend, priority and extras.
 package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Priority;
 
-public final class TransportContext {
-    public final String backendName;
-    public final Priority priority;
-    public final byte[] extras;
+public abstract class TransportContext {
+    public abstract String getBackendName();
 
-    private TransportContext(String backendName, Priority priority, byte[] extras) {
-        this.backendName = backendName;
-        this.priority = priority;
-        this.extras = extras;
-    }
+    public abstract byte[] getExtras();
+
+    public abstract Priority getPriority();
 
     public static Builder builder() {
         return new Builder();
@@ -42,7 +38,25 @@ public final class TransportContext {
             if (backendName == null) {
                 throw new IllegalStateException("Missing required properties: backendName");
             }
-            return new TransportContext(backendName, priority, extras);
+            final String name = backendName;
+            final Priority builtPriority = priority;
+            final byte[] builtExtras = extras;
+            return new TransportContext() {
+                @Override
+                public String getBackendName() {
+                    return name;
+                }
+
+                @Override
+                public byte[] getExtras() {
+                    return builtExtras;
+                }
+
+                @Override
+                public Priority getPriority() {
+                    return builtPriority;
+                }
+            };
         }
     }
 }

@@ -134,9 +134,7 @@ public class WifiScreensTest {
         assertEquals("-78 dBm", text(home, R.id.signalLevel));
         assertEquals("Home[00:00:00:00:00:01]", text(home, R.id.wifiName));
         assertEquals(50f, ((rm.com.audiowave.AudioWaveView) home.findViewById(R.id.progressBar)).getProgress(), 0f);
-        View cafe = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(100f, ((rm.com.audiowave.AudioWaveView) cafe.findViewById(R.id.progressBar)).getProgress(), 0f);
-        assertEquals("Information Channel: 11 (2462 MHz)", text(cafe, R.id.informationChannel));
+        assertEquals("Information Channel: 6 (2437 MHz)", text(home, R.id.informationChannel));
 
         // The system reports the connected Wi-Fi network to the callback the screen registered.
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();

@@ -1,10 +1,14 @@
-// Stand-in for Google datatransport (transport-runtime) PriorityMapping: a Priority by its stored number.
+// Stand-in for Firebase's DataTransport (transport-runtime) PriorityMapping: a priority as stored.
 package com.google.android.datatransport.runtime.util;
 
 import com.google.android.datatransport.Priority;
 
 public final class PriorityMapping {
     private PriorityMapping() {
+    }
+
+    public static int toInt(Priority priority) {
+        return priority.ordinal();
     }
 
     public static Priority valueOf(int value) {

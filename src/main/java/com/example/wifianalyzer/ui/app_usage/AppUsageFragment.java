@@ -159,7 +159,7 @@ public final class AppUsageFragment extends Fragment {
 
                 // Android also calls this for the initial selection once the spinner is laid out,
                 // so opening the screen shows an ad and loads position 0.
-                DateRange dateRange = NetUtils.INSTANCE.getDateRange(position);
+                DateRange dateRange = NetUtils.getDateRange(position);
 
                 // The ad is requested before loading starts. VisibilityObserver shows the loading
                 // layout when its callback runs, and only then starts the load, so the observer's

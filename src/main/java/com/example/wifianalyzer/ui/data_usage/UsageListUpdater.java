@@ -58,10 +58,10 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
         double firstGb = progress / bytesPerGb;
         // Max is the first two values in GB plus 5, so 2 GB and 1 GB give a max of 8.
         indicator.setMaxProgress(firstGb + (double)((Number)this.usageBytes.get(1)).longValue() / bytesPerGb + (double)5);
-        target.getBinding().downloadsText.setText((CharSequence) NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(0)).longValue()));
-        target.getBinding().uploadText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(1)).longValue()));
-        target.getBinding().wifiDataText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(2)).longValue()));
-        target.getBinding().mobileDataText.setText((CharSequence)NetUtils.INSTANCE.formatSizeGbOrMb(((Number)this.usageBytes.get(3)).longValue()));
+        target.getBinding().downloadsText.setText((CharSequence) NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(0)).longValue()));
+        target.getBinding().uploadText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(1)).longValue()));
+        target.getBinding().wifiDataText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(2)).longValue()));
+        target.getBinding().mobileDataText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(3)).longValue()));
 
 
         long thirdBytes = ((Number)this.usageBytes.get(2)).longValue();

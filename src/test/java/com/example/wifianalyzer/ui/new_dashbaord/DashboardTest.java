@@ -169,6 +169,7 @@ public class DashboardTest {
 
         dashboard.getBinding().dataUsageBtn.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(R.id.dashboardFragment, nav(activity).getCurrentDestination().getId());

@@ -1,32 +1,66 @@
-// Stand-in for Google datatransport (transport-runtime) SQLiteEventStore: here only the dropped-event
-// counts, kept in memory, and the names the callers use.
+// Stand-in for Firebase's DataTransport (transport-runtime) SQLiteEventStore: the event store on a SQLite database.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
 import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.datatransport.runtime.time.Clock;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-public class SQLiteEventStore implements EventStore, ClientHealthMetricsStore {
+public class SQLiteEventStore {
     public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
 
-    public final Clock clock;
-    private final Map<String, Map<LogEventDropped.Reason, Long>> dropped = new LinkedHashMap<>();
+    public final EventStoreConfig config;
+    private final SQLiteDatabase db;
+    /** The wall clock that stamps metric uploads. */
+    public final Clock clock = System::currentTimeMillis;
 
-    public SQLiteEventStore(Clock clock) {
-        this.clock = clock;
+    public SQLiteEventStore(SQLiteDatabase db, EventStoreConfig config) {
+        this.db = db;
+        this.config = config;
     }
 
-    public interface Function<T, U> {
-        U apply(T input);
+    public SQLiteDatabase getDb() {
+        return db;
     }
 
-    /** One metadata entry of a stored event. */
+    /** Adds count to the events of this log source dropped for reason. */
+    public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource) {
+        String[] args = {logSource, Integer.toString(reason.ordinal())};
+        db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                + " WHERE log_source = ? AND reason = ?", new Object[] {count, logSource, reason.ordinal()});
+        try (Cursor cursor = db.rawQuery(
+                "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args)) {
+            if (!cursor.moveToNext()) {
+                db.execSQL("INSERT INTO log_event_dropped(log_source, reason, events_dropped_count)"
+                        + " VALUES (?, ?, ?)", new Object[] {logSource, reason.ordinal(), count});
+            }
+        }
+    }
+
+    /** The row id of the transport context in transport_contexts, or null when it has none. */
+    public static Long getTransportContextId(SQLiteDatabase db, TransportContext transportContext) {
+        StringBuilder where = new StringBuilder("backend_name = ? and priority = ?");
+        java.util.List<String> args = new java.util.ArrayList<>();
+        args.add(transportContext.getBackendName());
+        args.add(String.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
+        if (transportContext.getExtras() != null) {
+            where.append(" and extras = ?");
+            args.add(Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
+        } else {
+            where.append(" and extras is null");
+        }
+        try (Cursor cursor = db.query("transport_contexts", new String[] {"_id"}, where.toString(),
+                args.toArray(new String[0]), null, null, null)) {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        }
+    }
+
+    /** One metadata entry (key, value) of a stored event. */
     public static final class Metadata {
         public final String key;
         public final String value;
@@ -37,38 +71,7 @@ public class SQLiteEventStore implements EventStore, ClientHealthMetricsStore {
         }
     }
 
-    @Override
-    public synchronized void recordLogEventDropped(long eventsDroppedCount, LogEventDropped.Reason reason, String logSource) {
-        Map<LogEventDropped.Reason, Long> counts = dropped.get(logSource);
-        if (counts == null) {
-            counts = new LinkedHashMap<>();
-            dropped.put(logSource, counts);
-        }
-        Long count = counts.get(reason);
-        counts.put(reason, (count == null ? 0 : count) + eventsDroppedCount);
-    }
-
-    @Override
-    public synchronized ClientMetrics loadClientMetrics() {
-        Map<String, List<LogEventDropped>> metrics = new LinkedHashMap<>();
-        for (Map.Entry<String, Map<LogEventDropped.Reason, Long>> source : dropped.entrySet()) {
-            List<LogEventDropped> list = new ArrayList<>();
-            for (Map.Entry<LogEventDropped.Reason, Long> count : source.getValue().entrySet()) {
-                list.add(new LogEventDropped(count.getValue(), count.getKey()));
-            }
-            metrics.put(source.getKey(), list);
-        }
-        return new ClientMetrics(metrics);
-    }
-
-    @Override
-    public synchronized void resetClientMetrics() {
-        dropped.clear();
-    }
-
-    /** Nothing is stored here beyond the counts, so no event is old enough to go. */
-    @Override
-    public int cleanUp() {
-        return 0;
+    public interface Function<T, U> {
+        U apply(T input);
     }
 }

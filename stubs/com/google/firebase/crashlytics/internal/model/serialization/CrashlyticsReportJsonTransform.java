@@ -4,8 +4,13 @@ package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class CrashlyticsReportJsonTransform {
@@ -28,5 +33,53 @@ public final class CrashlyticsReportJsonTransform {
         }
         jsonReader.endObject();
         return values;
+    }
+
+    /** Reads a JSON array, each element with the given parser. */
+    public static <T> List<T> parseArray(JsonReader jsonReader, ObjectParser<T> parser) throws IOException {
+        List<T> list = new ArrayList<>();
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
+            list.add(parser.parse(jsonReader));
+        }
+        jsonReader.endArray();
+        return Collections.unmodifiableList(list);
+    }
+
+    /** Reads one stack frame object (pc, symbol, file, offset, importance). */
+    public static Frame parseEventFrame(JsonReader jsonReader) throws IOException {
+        long pc = 0;
+        String symbol = null;
+        String file = null;
+        long offset = 0;
+        int importance = 0;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.nextName()) {
+                case "pc":
+                    pc = jsonReader.nextLong();
+                    break;
+                case "symbol":
+                    symbol = jsonReader.nextString();
+                    break;
+                case "file":
+                    file = jsonReader.nextString();
+                    break;
+                case "offset":
+                    offset = jsonReader.nextLong();
+                    break;
+                case "importance":
+                    importance = jsonReader.nextInt();
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        if (symbol == null) {
+            throw new IllegalStateException("Missing required properties: symbol");
+        }
+        return new Frame(pc, symbol, file, offset, importance);
     }
 }
