@@ -8,6 +8,8 @@ import android.util.JsonReader;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.example.wifianalyzer.ui.data_usage.DataUsageFragment;
+
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -117,6 +119,7 @@ public final class DispatchingHandler implements CircularProgressIndicator.Progr
     }
     @Override
     public String formatText(double d) {
+        float progressValue = DataUsageFragment.progressValue;
         // The value is shown on one line and the unit on the next, e.g. 2.5 gives "2.5\nGB".
         return d + "\nGB";
     }

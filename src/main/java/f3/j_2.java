@@ -5,7 +5,6 @@ import androidx.core.util.Pools;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Preconditions;
-import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.bumptech.glide.util.pool.StateVerifier;
 
@@ -13,6 +12,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class j_2 {
+    // The hex digits, and the buffer one SHA-256 digest (32 bytes) is hex-encoded into.
+    public static final char[] HEX_CHAR_ARRAY = "0123456789abcdef".toCharArray();
+    public static final char[] SHA_256_CHARS = new char[64];
     public final LruCache<Key, String> a = new LruCache<>(1000L);
     public final Pools.Pool<b_2> b = FactoryPools.threadSafe(10, () -> {
         try {
@@ -35,13 +37,27 @@ public final class j_2 {
         if (safeKey == null) {
             b_2 pooled = b.acquire();
             Preconditions.checkNotNull(pooled);
-            b_2 holder = pooled;
+            b_2 holder = (b_2) pooled;
 
             try {
                 key.updateDiskCacheKey(holder.k);
                 byte[] hash = holder.k.digest();
-                // Hex-encode the digest
-                safeKey = Util.sha256BytesToHex(hash);
+                // Hex-encode the digest into the shared character buffer
+                char[] hexChars = j_2.SHA_256_CHARS;
+                synchronized (hexChars) {
+                    for (int i = 0; i < hash.length; i++) {
+                        // The mask undoes sign extension, so byte 0xAB gives alphabet[10] then
+                        // alphabet[11].
+                        int value = hash[i] & 0xff;
+                        int index = i * 2;
+                        char[] alphabet = j_2.HEX_CHAR_ARRAY;
+                        hexChars[index] = alphabet[value >>> 4];
+                        hexChars[index + 1] = alphabet[value & 0xf];
+                    }
+                    // The whole shared buffer is copied, so its length must be twice the digest
+                    // length.
+                    safeKey = new String(hexChars);
+                }
             } finally {
                 b.release(holder);
             }

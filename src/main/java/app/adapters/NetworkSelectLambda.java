@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after the interstitial closes and passes the chosen network to the adapter's item listener.
  */
-public final class NetworkSelectLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class NetworkSelectLambda extends Lambda implements Function1 {
 
     public final Networks network;
 
@@ -22,7 +22,7 @@ public final class NetworkSelectLambda extends Lambda<Unit> implements Function1
 
     // The Boolean argument is ignored; the network is always reported
     @Override
-    public final Unit invoke(Boolean value) {
+    public final Object invoke(Object value) {
         this.owner.itemClickListener.invoke(network);
 
         return Unit.INSTANCE;

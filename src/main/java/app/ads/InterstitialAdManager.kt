@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
@@ -24,13 +25,20 @@ import kotlinx.coroutines.withContext
 
 object InterstitialAdManager {
 
-    @JvmField var loadingDialog: Dialog? = null
-    @JvmField var preloadedAd: InterstitialAd? = null
-    @JvmField var interstitialAd: InterstitialAd? = null
-    @JvmField var backupInterstitialAd: InterstitialAd? = null
-    @JvmField var isAdShowing = false
-    @JvmField var isAdLoaded: Boolean = false
-    @JvmField var interstitialJob: Job? = null
+    @JvmField
+    var loadingDialog: Dialog? = null
+    @JvmField
+    var preloadedAd: InterstitialAd? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var backupInterstitialAd: InterstitialAd? = null
+    @JvmField
+    var isAdShowing = false
+    @JvmField
+    var isAdLoaded: Boolean = false
+    @JvmField
+    var interstitialJob: Job? = null
 
     object InterstitialCompanion {
 
@@ -60,9 +68,9 @@ object InterstitialAdManager {
                         isAdLoaded = true
                         // interstitialAd is cleared before a replacement is requested, so the
                         // field no longer refers to the ad just shown.
-                        interstitialJob = CoroutineScope(Dispatchers.Default).launch(
-                            block = PreloadCoroutine()
-                        )
+                        interstitialJob = CoroutineScope(Dispatchers.Default).launch {
+                            PreloadCoroutine()(this)
+                        }
                         interstitialAd = null
                         InterstitialAd.load(
                             context, context.getString(R.string.AM_INTER_INNER),
@@ -101,7 +109,8 @@ object InterstitialAdManager {
                         dismissLoadingDialog((context))
                         // Uses a safe call because a failed reload may have set interstitialAd
                         // to null meanwhile; then the caller goes on as with no ad.
-                        interstitialAd?.show(context as Activity) ?: callback(false)
+                        interstitialAd?.show(context as Activity)
+                            ?: callback(false)
                     }
                 }
             }
@@ -126,7 +135,7 @@ object InterstitialAdManager {
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.ad_loadin_dialoag, null, false)
             // Throws unless the layout contains loadingImage, and its root must be a LinearLayout.
-            val loadingImage = ViewBindings.findChildViewById<ImageView>(view, R.id.loadingImage)
+            val loadingImage = ViewBindings.findChildViewById(view, R.id.loadingImage) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.loadingImage)
                 )

@@ -20,8 +20,10 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 
 object NativeAdLoader {
 
-    @JvmField var nativeAd: NativeAd? = null
-    @JvmField var onBoardingNativeAd: NativeAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
+    var onBoardingNativeAd: NativeAd? = null
 
     object NativeAdHelper {
         /**

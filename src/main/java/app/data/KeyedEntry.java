@@ -3,14 +3,12 @@ package app.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.n_2;
-
 /**
  * Hash mixes character, group and label; items and size never contribute, so entries differing
  * only there share a hash.
  */
 public final class KeyedEntry {
-    public final List<n_2> items;
+    public final List<Object> items;
 
     public final char character;
 
@@ -25,7 +23,7 @@ public final class KeyedEntry {
         char character = this.character;
         String group = this.group;
         String label = this.label;
-        int result = androidx.activity.h_2.a(group, character * 31, 31);
+        int result = (character * 31 + group.hashCode()) * 31;
         return label.hashCode() + result;
     }
 

@@ -12,6 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.example.wifianalyzer.ui.home.HomeFragment
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import app.ui.handlers.DialogActionListener
+import util.BundleHolder
+import listeners.DenyPermissionListener
 
 /**
  * Handles a tap on the data-usage entry. The Boolean argument is never read.
@@ -21,7 +23,7 @@ class HomeDataUsageLambda(private val fragment: HomeFragment) : (Boolean) -> Uni
         // Logged before the permission check, so every tap is counted whether or not navigation
         // follows.
         AnalyticsLogger.getInstance().logEvent(
-            Bundle(),
+            BundleHolder(7).bundle,
             "dataUsage"
         )
         if (isPermissionGranted()) {
@@ -41,7 +43,7 @@ class HomeDataUsageLambda(private val fragment: HomeFragment) : (Boolean) -> Uni
                     DialogActionListener(context, 1)
                 )
                 this.setNegativeButton(
-                    "Deny", DenyListener()
+                    "Deny", DenyPermissionListener(0)
                 )
                 // The user cannot dismiss the dialog with back or an outside tap, so it closes
                 // only through Grant or Deny.

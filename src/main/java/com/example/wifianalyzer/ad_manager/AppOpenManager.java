@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.example.wifianalyzer.ui.PermissionActivity;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -95,6 +96,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
       Intrinsics.throwUninitializedPropertyAccessException("loadCallback");
       throw null;
     }
+    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     AppOpenAd.load(context, adUnitId, adRequest, callback);
   }
 

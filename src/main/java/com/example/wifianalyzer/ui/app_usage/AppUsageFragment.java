@@ -33,7 +33,6 @@ import databinding.FragmentAppUsageBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +59,7 @@ import app.net.NetUtils;
  */
 public final class AppUsageFragment extends Fragment {
     public AppUsageViewModel viewModel;
-    public final Lazy binding;
+    public final kotlin.Lazy binding;
     public static final int DEFAULT_VALUE = 0;
 
     public AppUsageFragment() {
@@ -130,7 +129,7 @@ public final class AppUsageFragment extends Fragment {
 
         // Starts with an empty list, and AppUsageObserver receives it for each update of
         // appUsageData.
-        Ref.ObjectRef usageList = new Ref.ObjectRef();
+        ObjectRef usageList = new ObjectRef();
         usageList.element = new ArrayList();
 
 

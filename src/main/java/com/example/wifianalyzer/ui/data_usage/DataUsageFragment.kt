@@ -63,6 +63,8 @@ class DataUsageFragment : Fragment() {
         var lastValue = 0f
         @JvmField
         var sampleScale = 0f
+        @JvmField
+        var progressValue = 0f
 
     }
     private lateinit var viewModel: DataUsageViewModel

@@ -30,7 +30,6 @@ import home.HomeEmptyClickListener
 import home.HomeMenuClickListener
 import app.home.permissions.HomeViewModel
 import app.home.permissions.requestPermissionsFollowUp
-import app.home.permissions.WifiNameListener
 import app.listeners.FragmentClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.ScreenClickListener
@@ -40,6 +39,8 @@ import app.net.NetUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ads.NativeAdLoader.NativeAdHelper
+import app.home.permissions.WifiNameListener
 
 class HomeFragment : Fragment() {
 
@@ -117,7 +118,7 @@ class HomeFragment : Fragment() {
                     )
                 )
             }
-            NativeAdLoader.NativeAdHelper.showNativeAd(requireContext(),binding.nativeAdContainer.adContainer,NativeAdLoader.nativeAd,binding.nativeAdContainer.parent)
+            NativeAdHelper.showNativeAd(requireContext(),binding.nativeAdContainer.adContainer,NativeAdLoader.nativeAd,binding.nativeAdContainer.parent)
         }
 
         binding.premium.setOnClickListener(HomeClickListener(this, 0))

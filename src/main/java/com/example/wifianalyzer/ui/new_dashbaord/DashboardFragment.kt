@@ -21,15 +21,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import app.net.NetUtils
+import app.contract.ResultContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.contract.ResultContract
-import app.home.permissions.DenyListener
 import app.listeners.ReportCallbackHandler
-import app.net.NetUtils
-import app.ui.handlers.DialogActionListener
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 import dashboard.navigateAppUsageDelayed
+import databinding.FragmentDashboardBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.DenyPermissionListener
+import listeners.GrantPermissionListener
+import app.ads.NativeAdLoader.NativeAdHelper
+import androidx.navigation.fragment.findNavController
 import dashboard.navigateBatteryUsageDelayed
 import dashboard.navigateDataUsageDelayed
 import dashboard.navigatePingTestDelayed
@@ -37,11 +43,6 @@ import dashboard.navigateSecurityTestDelayed
 import dashboard.navigateSignalStrengthDelayed
 import dashboard.navigateSpeedTestDelayed
 import dashboard.navigateWakeOnLanDelayed
-import databinding.FragmentDashboardBinding
-import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 class DashboardFragment : Fragment() {
     /**
@@ -67,7 +68,10 @@ class DashboardFragment : Fragment() {
         connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Registration waits one second. isAdded and context are checked again because the
         // fragment may have been detached during the delay.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        // Launched in the view's scope, so a registration still waiting ends with the view and the
+        // callback is never registered twice.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000L) // Wait 1 second
             if (isAdded && context != null) {
                 connectivityManager.registerNetworkCallback(
@@ -80,7 +84,7 @@ class DashboardFragment : Fragment() {
         }
 
         // Native ad
-        NativeAdLoader.NativeAdHelper.showNativeAd(
+        NativeAdHelper.showNativeAd(
             requireContext(),
             binding.adView,
             NativeAdLoader.nativeAd,
@@ -90,15 +94,15 @@ class DashboardFragment : Fragment() {
         // Usage and data screens need usage access. Without it, the request dialog is shown first.
         binding.appUsageBtn.setOnClickListener {
             if (hasUsageStatsPermission()) {
-                viewLifecycleOwner.lifecycleScope.launch { navigateAppUsageDelayed() }
+                lifecycleScope.launch { navigateAppUsageDelayed() }
             } else {
                 requestUsageStatsPermission(requireContext()) {
-                    viewLifecycleOwner.lifecycleScope.launch { navigateAppUsageDelayed() }
+                    lifecycleScope.launch { navigateAppUsageDelayed() }
                 }
             }
         }
         binding.wifiSecurityBtn.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigateSecurityTestDelayed() }
+            lifecycleScope.launch { navigateSecurityTestDelayed() }
         }
         binding.disconnetbutton.setOnClickListener {
             val wifiManager =
@@ -125,34 +129,34 @@ class DashboardFragment : Fragment() {
             }
         }
         binding.speedTestbtn.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigateSpeedTestDelayed() }
+            lifecycleScope.launch { navigateSpeedTestDelayed() }
         }
         binding.connectedDevices.setOnClickListener {
             findNavController().navigate(R.id.action_dashboardFragment_to_whoIsUsingFragment)
         }
         binding.pingtestBtn.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigatePingTestDelayed() }
+            lifecycleScope.launch { navigatePingTestDelayed() }
 
         }
         binding.batteryUsageBtn.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigateBatteryUsageDelayed() }
+            lifecycleScope.launch { navigateBatteryUsageDelayed() }
 
         }
         binding.dataUsageBtn.setOnClickListener {
             if (hasUsageStatsPermission()) {
-                viewLifecycleOwner.lifecycleScope.launch { navigateDataUsageDelayed() }
+                lifecycleScope.launch { navigateDataUsageDelayed() }
             } else {
                 requestUsageStatsPermission(requireContext()) {
-                    viewLifecycleOwner.lifecycleScope.launch { navigateDataUsageDelayed() }
+                    lifecycleScope.launch { navigateDataUsageDelayed() }
                 }
             }
         }
 
         binding.wifiSrength.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigateSignalStrengthDelayed() }
+            lifecycleScope.launch { navigateSignalStrengthDelayed() }
         }
         binding.wakeOnlanBtn.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { navigateWakeOnLanDelayed() }
+            lifecycleScope.launch { navigateWakeOnLanDelayed() }
 
         }
 
@@ -227,11 +231,13 @@ class DashboardFragment : Fragment() {
         override fun onLost(network: Network) {
             super.onLost(network)
             isWifiConnected = false
-            requireActivity().runOnUiThread {
-                binding.disconnetbutton.setBackgroundColor(Color.GREEN)
-                binding.disconnetbutton.text = getString(R.string.connect)
-                binding.connectedtext.text = getString(R.string.not_connected)
-            }
+            requireActivity().runOnUiThread(
+                Runnable {
+                    binding.disconnetbutton.setBackgroundColor(Color.GREEN)
+                    binding.disconnetbutton.text = getString(R.string.connect)
+                    binding.connectedtext.text = getString(R.string.not_connected)
+                }
+            )
         }
 
         override fun onCapabilitiesChanged(
@@ -279,8 +285,8 @@ class DashboardFragment : Fragment() {
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setTitle("Data Usage Permission")
         alertDialogBuilder.setMessage("This app needs to access your data usage to show usage statistics.")
-        alertDialogBuilder.setPositiveButton("Grant", DialogActionListener(context, 1))
-        alertDialogBuilder.setNegativeButton("Deny", DenyListener())
+        alertDialogBuilder.setPositiveButton("Grant", GrantPermissionListener(0, context))
+        alertDialogBuilder.setNegativeButton("Deny", DenyPermissionListener(0))
         // Not cancelable, so the dialog closes only through Grant or Deny.
         alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.show()

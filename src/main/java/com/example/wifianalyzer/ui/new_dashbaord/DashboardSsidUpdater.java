@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class DashboardSsidUpdater extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class DashboardSsidUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
     public final String ssid;
 
@@ -61,8 +61,8 @@ public final class DashboardSsidUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+    public final Object invoke(Object scope, Object completion) {
         // A copy built by create runs at once, carrying the same fragment and SSID.
-        return ((DashboardSsidUpdater) (Object) this.create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DashboardSsidUpdater) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,0 +1,13 @@
+package listeners
+
+import android.content.DialogInterface
+
+/**
+ * The "Deny" button of the usage-access dialog (kind 0, the only one used): it only closes the
+ * dialog.
+ */
+class DenyPermissionListener(private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}
