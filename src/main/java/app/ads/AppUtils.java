@@ -37,7 +37,7 @@ public final class AppUtils implements NativeAd.OnNativeAdLoadedListener, Librar
         return new StringBuilder().append(a).append(b);
     }
 
-    @Override // CrashlyticsReportJsonTransform.ObjectParser
+    @Override // CrashlyticsReportJsonTransform.ObjectParser.parse
     public Object parse(JsonReader jsonReader) throws IOException {
         Thread.Builder builder = Thread.builder();
         jsonReader.beginObject();
@@ -126,12 +126,12 @@ public final class AppUtils implements NativeAd.OnNativeAdLoadedListener, Librar
         return v == 1 ? "RUN_AS_NON_EXPEDITED_WORK_REQUEST" : (v == 2 ? "DROP_WORK_REQUEST" : "null");
     }
 
-    @Override // NativeAd.OnNativeAdLoadedListener
+    @Override // NativeAd.OnNativeAdLoadedListener.onNativeAdLoaded
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdLoader.nativeAd = nativeAd;
     }
 
-    @Override // LibraryVersionComponent.VersionExtractor
+    @Override // LibraryVersionComponent.VersionExtractor.extract
     public String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // An app with no recorded installer gives an empty string.

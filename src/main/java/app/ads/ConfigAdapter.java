@@ -17,8 +17,8 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.io.IOException;
 
 /**
- * Implements several callback interfaces at once. `kind` picks the branch that parse and apply run;
- * extract, onNativeAdLoaded and handle behave the same for every kind.
+ * Implements several callback interfaces at once. `kind` picks the branch that parse and apply run; extract,
+ * onNativeAdLoaded and handle behave the same for every kind.
  */
 public final class ConfigAdapter implements NativeAd.OnNativeAdLoadedListener, SQLiteEventStore.Function, LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser {
     // Selects which behaviour the shared callbacks run.
@@ -28,13 +28,13 @@ public final class ConfigAdapter implements NativeAd.OnNativeAdLoadedListener, S
         this.kind = i;
     }
 
-    @Override // Deferred.DeferredHandler
+    @Override // Deferred.DeferredHandler.handle
     public void handle(Provider provider) {
     }
 
-    @Override // CrashlyticsReportJsonTransform.ObjectParser
+    @Override // CrashlyticsReportJsonTransform.ObjectParser.parse
     public Object parse(JsonReader jsonReader) throws IOException {
-        // Kind 5 reads a stack frame. Any other kind reads one object with buildId, arch and
+        // Kind 5 delegates to parseEventFrame. Any other kind reads one object with buildId, arch and
         // libraryName keys.
         switch (this.kind) {
             case 5:
@@ -84,7 +84,7 @@ public final class ConfigAdapter implements NativeAd.OnNativeAdLoadedListener, S
         }
     }
 
-    @Override // LibraryVersionComponent.VersionExtractor
+    @Override // LibraryVersionComponent.VersionExtractor.extract
     public String extract(Context context) {
         String str;
         int i = Build.VERSION.SDK_INT;
@@ -104,13 +104,13 @@ public final class ConfigAdapter implements NativeAd.OnNativeAdLoadedListener, S
         return str;
     }
 
-    @Override // NativeAd.OnNativeAdLoadedListener
+    @Override // NativeAd.OnNativeAdLoadedListener.onNativeAdLoaded
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // Stores the ad in a static field, so the latest loaded ad replaces any earlier one.
         NativeAdLoader.onBoardingNativeAd = nativeAd;
     }
 
-    @Override // SQLiteEventStore.Function
+    @Override // SQLiteEventStore.Function.apply
     public Object apply(Object obj) {
         // On an empty cursor, kind 1 returns 0L and every other kind returns null.
         switch (this.kind) {

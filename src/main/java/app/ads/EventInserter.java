@@ -23,9 +23,8 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The three fields are untyped. onNativeAdLoaded reads them as context, frame and card. apply
- * reads them as repository, event and transport context. Any other types throw
- * ClassCastException.
+ * The three fields are untyped. onNativeAdLoaded reads them as context, frame and card. apply reads them as
+ * repository, event and transport context. Any other types throw ClassCastException.
  */
 public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, SQLiteEventStore.Function {
     public final Object first;
@@ -38,7 +37,7 @@ public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, S
         this.third = obj3;
     }
 
-    @Override // NativeAd.OnNativeAdLoadedListener
+    @Override // NativeAd.OnNativeAdLoadedListener.onNativeAdLoaded
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Context context = (Context) this.first;
         FrameLayout frameLayout = (FrameLayout) this.second;
@@ -49,7 +48,7 @@ public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, S
         NativeAdLoader.NativeAdHelper.showNativeAd(context, frameLayout, nativeAd, materialCardView);
     }
 
-    @Override // SQLiteEventStore.Function
+    @Override // SQLiteEventStore.Function.apply
     public Object apply(Object obj) {
         SQLiteEventStore repo = (SQLiteEventStore) this.first;
         EventInternal event = (EventInternal) this.second;

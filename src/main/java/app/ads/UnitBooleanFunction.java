@@ -15,7 +15,7 @@ public final class UnitBooleanFunction extends Lambda<Unit> implements Function1
      * Unboxing throws on a null argument. Otherwise the value is ignored and Unit.INSTANCE is always
      * returned.
      */
-    @Override // Function1
+    @Override // Function1.invoke
     public Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         return Unit.INSTANCE;

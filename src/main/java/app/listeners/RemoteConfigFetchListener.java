@@ -12,7 +12,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
+
+import java.util.HashSet;
+
+import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,10 +67,57 @@ public final class RemoteConfigFetchListener
             throw null;
         }
         // look the key up in the activated configs, then in the defaults, else use an empty value
-        FirebaseRemoteConfigValue configValue = remoteConfig.getValue("NATIVE_PRIORITY");
+        ConfigGetParameterHandler handler = remoteConfig.getHandler;
+        ConfigContainer activatedConfigs = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
+        String activatedValue;
+        if (activatedConfigs != null) {
+            // A missing key makes getString throw JSONException, which is treated as no activated
+            // value.
+            try {
+                activatedValue = activatedConfigs.configsJson.getString("NATIVE_PRIORITY");
+            } catch (JSONException e) {
+                activatedValue = null;
+            }
+        } else {
+            activatedValue = null;
+        }
+        FirebaseRemoteConfigValue configValue;
+        if (activatedValue != null) {
+            ConfigContainer configs = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
+            if (configs != null) {
+                // Listeners are read under the lock on handler.listeners, and each is run through
+                // handler.executor.
+                synchronized (handler.listeners) {
+                    for (BiConsumer<String, ConfigContainer> listener : (HashSet<BiConsumer<String, ConfigContainer>>) handler.listeners) {
+                        handler.executor.execute(() -> listener.accept("NATIVE_PRIORITY", configs));
+                    }
+                }
+            }
+            // The source is 2 for an activated value, 1 for a default and 0 for neither.
+            configValue = new FirebaseRemoteConfigValueImpl(activatedValue, 2);
+        } else {
+            String defaultValue = null;
+            ConfigContainer defaultConfigs = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
+            if (defaultConfigs != null) {
+                try {
+                    defaultValue = defaultConfigs.configsJson.getString("NATIVE_PRIORITY");
+                } catch (JSONException e) {
+                    // key has no default value
+                }
+            }
+            if (defaultValue != null) {
+                configValue = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
+            } else {
+                Log.w("FirebaseRemoteConfig",
+                        String.format("No value of type '%s' exists for parameter key '%s'.",
+                        "FirebaseRemoteConfigValue", "NATIVE_PRIORITY"));
+                configValue = new FirebaseRemoteConfigValueImpl("", 0);
+            }
+        }
         int source = configValue.getSource();
         String str = configValue.asString();
-        // Source 0 always stores an empty string. A nonzero source never comes with a null value.
+        // Source 0 always stores an empty string. Here a nonzero source never comes with a null
+        // value, since both lookups were checked for null.
         if (source != 0) {
             if (str == null) {
                 throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");

@@ -267,7 +267,7 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
         if (context != null && this$0.isAdded()) {
 
             // viewModel must be set by this point. A null value throws instead of continuing.
-            if (this$0.getViewModel() == null) {
+            if (this$0.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }

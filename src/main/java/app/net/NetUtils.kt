@@ -45,35 +45,41 @@ object NetUtils {
 
     // Maps a Wi-Fi frequency in MHz to its channel number, -1 if none matches.
     fun describeChannel(frequency: Int): String {
-        // Each range holds one channel's centre frequency (2.4 GHz channel n is 2407 + 5n MHz,
-        // 14 is 2484 MHz), e.g. 2412 MHz gives 1, 2437 MHz gives 6 and 5765 MHz gives 153.
-        val channel: Int = if (frequency in 2410..2414) {
+        // A channel's centre frequency gives its number first (2.4 GHz channel n is 2407 + 5n MHz,
+        // 14 is 2484 MHz, 5 GHz channels 149 to 165 are 5000 + 5n MHz), e.g. 2437 MHz gives 6 and
+        // 5765 MHz gives 153. Only other frequencies reach the ranges below, which overlap; the first
+        // matching one wins.
+        val channel: Int = if (frequency in 2412..2472 && (frequency - 2407) % 5 == 0) {
+            (frequency - 2407) / 5
+        } else if (frequency == 2484) {
+            14
+        } else if (frequency in 5745..5825 && frequency % 20 == 5) {
+            (frequency - 5000) / 5
+        } else if (frequency in 2401..2423) {
             1
-        } else if (frequency in 2415..2419) {
+        } else if (frequency in 2404..2428) {
             2
-        } else if (frequency in 2420..2424) {
+        } else if (frequency in 2411..2433) {
             3
-        } else if (frequency in 2425..2429) {
+        } else if (frequency in 2416..2438) {
             4
-        } else if (frequency in 2430..2434) {
+        } else if (frequency in 2421..2443) {
             5
-        } else if (frequency in 2435..2439) {
+        } else if (frequency in 2426..2448) {
             6
-        } else if (frequency in 2440..2444) {
+        } else if (frequency in 2431..2453) {
             7
-        } else if (frequency in 2445..2449) {
+        } else if (frequency in 2436..2458) {
             8
-        } else if (frequency in 2450..2454) {
+        } else if (frequency in 2441..2463) {
             9
-        } else if (frequency in 2455..2459) {
-            10
-        } else if (frequency in 2460..2464) {
+        } else if (frequency in 2451..2473) {
             11
-        } else if (frequency in 2465..2469) {
+        } else if (frequency in 2456..2478) {
             12
-        } else if (frequency in 2470..2474) {
+        } else if (frequency in 2461..2483) {
             13
-        } else if (frequency in 2482..2486) {
+        } else if (frequency in 2473..2495) {
             14
         } else if (frequency in 5180..5185) {
             36
@@ -83,13 +89,13 @@ object NetUtils {
             44
         } else if (frequency in 5240..5245) {
             48
-        } else if (frequency in 5745..5764) {
+        } else if (frequency in 5745..5765) {
             149
-        } else if (frequency in 5765..5784) {
+        } else if (frequency in 5765..5785) {
             153
-        } else if (frequency in 5785..5804) {
+        } else if (frequency in 5785..5805) {
             157
-        } else if (frequency in 5805..5824) {
+        } else if (frequency in 5805..5825) {
             161
         } else if (frequency in 5825..5845) {
             165

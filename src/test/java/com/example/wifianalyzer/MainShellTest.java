@@ -17,7 +17,6 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.wifianalyzer.ui.AboutApp;
@@ -50,12 +49,16 @@ public class MainShellTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    /** Activities left alive would take the next test's night-mode change. */
+    /** Activities left alive would take the next test's night-mode change; statics go back to their defaults. */
     @After
     public void tearDown() {
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        SettingsFragment.unusedFlag = false;
+        SettingsFragment.isLanguageSwitchOn = true;
+        SettingsFragment.isLangShow = true;
     }
 
     private MainActivity start() {

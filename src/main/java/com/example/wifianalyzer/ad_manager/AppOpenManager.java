@@ -11,7 +11,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
@@ -64,7 +63,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
           public final void onAdLoaded(final AppOpenAd ad) {
             // The ad is kept in a static field, so every AppOpenManager instance shares one cached
             // ad.
-            appOpenAd = ad;
+            appOpenAd = (AppOpenAd) ad;
             // The load time is recorded here, when the ad arrives, so the four-hour age check in
             // isAdAvailable counts from delivery.
             loadTime = (new Date()).getTime();
@@ -104,7 +103,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
   /**
    * LifecycleObserver method that shows the app open ad when the app moves to foreground.
    * */
-  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public final void onResume() {
     // While the permission screen is shown, nothing happens here: no ad is shown and no load is
     // requested.
@@ -134,7 +133,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
   }
 
   /** LifecycleObserver method that cleans up the app open ad when the app is destroyed. */
-  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void destroy() {
     appOpenAd = null;
   }

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config (firebase-config) FirebaseRemoteConfigValueImpl: a value and its source.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+public class FirebaseRemoteConfigValueImpl implements FirebaseRemoteConfigValue {
+    private final String value;
+    private final int source;
+
+    public FirebaseRemoteConfigValueImpl(String value, int source) {
+        this.value = value;
+        this.source = source;
+    }
+
+    @Override
+    public String asString() {
+        return value;
+    }
+
+    @Override
+    public int getSource() {
+        return source;
+    }
+}
