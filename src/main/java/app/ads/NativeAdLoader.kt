@@ -38,7 +38,7 @@ object NativeAdLoader {
             } else {
                 val loader = AdLoader.Builder(
                     context,
-                    context.getString(R.string.AM_NATIVE)
+                    context.getString(R.string.AM_NATIVE),
                 )
                 // A RemoteException while registering a listener is only logged. The build
                 // continues without that listener.
@@ -165,7 +165,7 @@ object NativeAdLoader {
             }
             val loader = AdLoader.Builder(
                 context,
-                context.getString(R.string.AM_NATIVE)
+                context.getString(R.string.AM_NATIVE),
             )
             try {
                 loader.forNativeAd(AppUtils())
@@ -218,7 +218,7 @@ object NativeAdLoader {
             }
             val loader = AdLoader.Builder(
                 context,
-                context.getString(R.string.AM_ON_BOARDING)
+                context.getString(R.string.AM_ON_BOARDING),
             )
             try {
                 loader.forNativeAd(ConfigAdapter(0))

@@ -47,8 +47,8 @@ object NetUtils {
     fun describeChannel(frequency: Int): String {
         // A channel's centre frequency gives its number first (2.4 GHz channel n is 2407 + 5n MHz,
         // 14 is 2484 MHz, 5 GHz channels 149 to 165 are 5000 + 5n MHz), e.g. 2437 MHz gives 6 and
-        // 5765 MHz gives 153. Only other frequencies reach the ranges below, which overlap; the first
-        // matching one wins.
+        // 5765 MHz gives 153. Only other frequencies reach the ranges below, which overlap; the
+        // first matching one wins.
         val channel: Int = if (frequency in 2412..2472 && (frequency - 2407) % 5 == 0) {
             (frequency - 2407) / 5
         } else if (frequency == 2484) {

@@ -111,6 +111,9 @@ class DashboardFragment : Fragment() {
             // wifiManager.disconnect(). The old suggestion is removed before the same one is added
             // again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // No SSID received yet (off Wi-Fi): there is no network to suggest, and both
+                // builders reject an empty SSID.
+                if (ssid.isEmpty()) return@setOnClickListener
                 val wifiNetworkSpecifier = WifiNetworkSpecifier.Builder()
                     .setSsid(ssid)
                     .build()

@@ -43,7 +43,7 @@ public final class WifiTestFragment extends Fragment {
     public final Lazy<FragmentSecurityTestBinding> binding = LazyKt.lazy(new Function0<FragmentSecurityTestBinding>() {
         @Override
         public final FragmentSecurityTestBinding invoke() {
-            // Uses the fragment's own inflater from getLayoutInflater(), not the one passed to onCreateView.
+            // Uses the fragment's own inflater from getLayoutInflater(), not the one onCreateView gets.
             LayoutInflater layoutInflaterP = WifiTestFragment.this.getLayoutInflater();
 
             int id = R.layout.fragment_security_test;

@@ -132,6 +132,7 @@ public class DashboardTest {
                 + "192.168.1.1      0x1         0x2         aa:bb:cc:dd:ee:01     *        wlan0\n"
                 + "192.168.1.23     0x1         0x0         00:00:00:00:00:00     *        wlan0\n"
                 + "192.168.1.40     0x1         0x2         aa:bb:cc:dd:ee:40     *        wlan0\n").getBytes());
+        String systemTable = WhoIsUsingFragment.neighbourTable;
         WhoIsUsingFragment.neighbourTable = table.getPath();
         MainActivity activity = start();
         ((DashboardFragment) current(activity)).getBinding().connectedDevices.performClick();
@@ -145,6 +146,7 @@ public class DashboardTest {
         assertEquals(2, list.getChildCount());
         assertEquals("192.168.1.1", ((TextView) list.getChildAt(0).findViewById(R.id.deviceIp)).getText().toString());
         assertEquals("aa:bb:cc:dd:ee:40", ((TextView) list.getChildAt(1).findViewById(R.id.deviceMac)).getText().toString());
+        WhoIsUsingFragment.neighbourTable = systemTable;
     }
 
     private void setUsageAccess(int mode) {
