@@ -36,6 +36,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,6 +195,22 @@ public final class CommandClickListener implements View.OnClickListener {
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                         fragment.requireActivity(),
                         new NavigateUpLambda(fragment));
+                break;
+            }
+            default: {
+                // clear EditText content
+                TextInputLayout fragment = (TextInputLayout) target;
+                // When the edit text is null the click does nothing and the refresh is skipped. A null Editable
+                // still leads to the refresh.
+                EditText editText = fragment.getEditText();
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    fragment.refreshEndIconDrawableState();
+                    break;
+                }
                 break;
             }
         }

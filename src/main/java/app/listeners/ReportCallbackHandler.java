@@ -38,6 +38,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,6 +75,7 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
         this$0.getBinding().rvHosts.getClass();
         RecyclerView recyclerView = this$0.getBinding().rvHosts;
 
+        this$0.requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireActivity()));
         this$0.getBinding().rvHosts.setAdapter(hostAdapter);
     }
@@ -91,6 +93,7 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
             try {
                 PendingIntent resolution = ((ResolvableApiException) exception).getResolution();
                 if (resolution != null) {
+                    Objects.requireNonNull(resolution);
                     this$0.startIntentSenderForResult(resolution.getIntentSender(), 0, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException ignored) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.example.wifianalyzer.ui.data_usage.DataUsageFragment;
 import com.example.wifianalyzer.ui.speed_test.SpeedTestFragment;
 import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
 import com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment;
+import com.google.android.material.textfield.TextInputLayout;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * type picks the branch and the class target is cast to; a mismatched target throws
- * ClassCastException on click.
+ * ClassCastException on click. Every value above 5 takes the password branch.
  */
 public class FragmentClickHandler implements View.OnClickListener {
     public final int type;
@@ -91,6 +93,28 @@ public class FragmentClickHandler implements View.OnClickListener {
                 InterstitialAdManager.InterstitialCompanion.showInterAd(fragment.requireActivity(), new NavigateUpHistoryLambda(fragment));
                 break;
             }
+            default:
+                // Toggles the edit text between hidden and visible password
+                TextInputLayout pass = (TextInputLayout) target;
+                TextView editText = pass.getEditText();
+                if (editText != null) {
+                    // The cursor is saved because swapping the transformation method can move it;
+                    // -1 means no selection and is not restored.
+                    int selection = editText.getSelectionEnd();
+                    editText = pass.getEditText();
+                    if ((editText != null) && editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        editText = pass.getEditText();
+                        editText.setTransformationMethod(null);
+                    } else {
+                        editText = pass.getEditText();
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selection >= 0) {
+                        pass.getEditText().setSelection(selection);
+                    }
+                    pass.refreshEndIconDrawableState();
+                }
+                break;
         }
     }
 }

@@ -117,7 +117,7 @@ public class WifiScreensTest {
     }
 
     @Test
-    public void signalScreenListsLevelsCountsBandsAndShowsTheConnectedNetwork() throws Exception {
+    public void signalScreenListsLevelsCountsBandsShowsTheConnectedNetworkAndGoesBack() throws Exception {
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Home", "00:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -78, 2437),
                 ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[ESS]", -56, 2462),
@@ -151,6 +151,12 @@ public class WifiScreensTest {
         assertEquals("192.168.1.23", text(root, R.id.ipAddress));
         assertEquals("6 (2437 MHz)", text(root, R.id.channelNumber));
         assertEquals("144 Mbps", text(root, R.id.totalSPeed));
+
+        screen.findViewById(R.id.wifi).performClick();
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).peekNextStartedActivity().getAction());
+        screen.findViewById(R.id.backBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.dashboardFragment, NavHostFragment.findNavController(current(activity)).getCurrentDestination().getId());
     }
 
     @Test

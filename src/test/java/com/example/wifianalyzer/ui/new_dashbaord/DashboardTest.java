@@ -123,6 +123,8 @@ public class DashboardTest {
         assertEquals(app.getString(R.string.not_connected), dashboard.getBinding().connectedtext.getText().toString());
         assertEquals(app.getString(R.string.connect), dashboard.getBinding().disconnetbutton.getText().toString());
         assertEquals(Color.GREEN, color(dashboard.getBinding().disconnetbutton));
+        // no ad is served: the native ad slot stays hidden
+        assertEquals(View.GONE, dashboard.getBinding().adView.getVisibility());
     }
 
     @Test
