@@ -125,7 +125,7 @@ public final class DispatchingHandler implements CircularProgressIndicator.Progr
     }
     @Override
     public Object parse(JsonReader jsonReader) throws IOException {
-        // Kind 6 reads an object; every other kind reads a string.
+        // Kind 6 reads with readObject; every other kind reads with readString.
         switch (this.kind) {
             case 6: {
                 return CrashlyticsReportJsonTransform.readObject(jsonReader);

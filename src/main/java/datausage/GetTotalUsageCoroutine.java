@@ -22,13 +22,13 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
 
     public final DateRange $range;
     public final NetworkStatsManager $networkStatsManager;
-    public final Function1<List<Long>, Unit> $callback;
+    public final Function1<List<Long>, kotlin.Unit> $callback;
 
     public GetTotalUsageCoroutine(DateRange dateRange, NetworkStatsManager networkStatsManager, Function1<? super List<Long>, Unit> callback, Continuation<? super GetTotalUsageCoroutine> continuation) {
         super(2, (Continuation) continuation);
         $range = dateRange;
         $networkStatsManager = networkStatsManager;
-        $callback = (Function1<List<Long>, Unit>) (Function1) callback;
+        $callback = (Function1<List<Long>, kotlin.Unit>) (Function1) callback;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdLoader
+import app.ads.NativeAdLoader.NativeAdHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -65,7 +66,7 @@ class DataUsageAdapter(
             val adViewHolder = holder as DataUsageAdViewHolder
 
             // Every ad row passes the same NativeAdLoader.nativeAd, read at bind time.
-            NativeAdLoader.NativeAdHelper.showNativeAd(
+            NativeAdHelper.showNativeAd(
                 context,
                 adViewHolder.adContainer,
                 NativeAdLoader.nativeAd,

@@ -9,7 +9,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError errorCode) {
-        // Logs only the error's code, followed by a trailing space. onAdClosed and onAdImpression do nothing.
+        // Logs only the error's code field, followed by a trailing space. onAdClosed and onAdImpression do nothing.
         Log.e("AM_NATIVE", AppUtils.newBuilder("onAdError:failed-->").append(errorCode.getCode()).append(' ').toString());
     }
 

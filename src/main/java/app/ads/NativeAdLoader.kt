@@ -64,7 +64,8 @@ object NativeAdLoader {
 
 
         /**
-         * The frame and card become visible before any asset is read, so they show even if every field comes back null.
+         * The frame and card become
+         * visible before any asset is read, so they show even if every field comes back null.
          */
         @JvmStatic
         fun populateNativeAdView(context: Context, adFrame: FrameLayout, admobnative: NativeAd, adFrameBackground: MaterialCardView) {

@@ -12,12 +12,12 @@ public final class UnitBooleanFunction extends Lambda<Unit> implements Function1
     }
 
     /**
-     * Unboxing throws on a null argument. Otherwise the value is ignored and Unit.INSTANCE is always
+     * Unboxing throws on a null argument. Otherwise the value is ignored and kotlin.Unit.INSTANCE is always
      * returned.
      */
     @Override // Function1.invoke
     public Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class PingTestRestartAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object isAdLoaded) {
         NavHostFragment.findNavController(fragment).navigateUp();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PingUrlSubmitAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object isAdLoaded) {
         fragment.navigateToHost(fragment.getBinding().domainName.getText().toString());
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import app.ads.InterstitialAdManager;
 import app.wifilist.DialogCallback;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -72,7 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         wakeOnLanFragment.getBinding().macAddress.setText(null);
                         wakeOnLanFragment.getBinding().udpPort.setText(null);
                         Context context;
-                        Function1<Boolean, Unit> callback;
+                        Function1<Boolean, kotlin.Unit> callback;
                         // With the default port, the port text is not checked at all.
                         if (WakeOnLanFragment.isPrimaryTinted) {
                             context = wakeOnLanFragment.requireContext();
@@ -108,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         // The callback runs only through the interstitial manager, and the shown
                         // callbacks ignore the Boolean it passes.
-                        InterstitialAdManager.InterstitialCompanion.INSTANCE.showInterAd(context, callback);
+                        InterstitialAdManager.InterstitialCompanion.showInterAd(context, callback);
                         return;
                     }
                 }
@@ -146,7 +145,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 Fragment wifiListFragment = (WifiListFragment) this.fragment;
                 AlertDialog dialog = (AlertDialog) this.argument;
-                InterstitialAdManager.InterstitialCompanion.INSTANCE.showInterAd(wifiListFragment.requireContext(), new DialogCallback(dialog));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(wifiListFragment.requireContext(), new DialogCallback(dialog));
                 return;
             }
         }

@@ -25,6 +25,6 @@ public final class NavigateHistoryLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         NavHostFragment.findNavController(this.$tmp0).navigate(R.id.action_wakeOnLanFragment_to_wolHistoryFragment, null, null);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

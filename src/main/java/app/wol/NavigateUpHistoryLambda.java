@@ -23,6 +23,6 @@ public final class NavigateUpHistoryLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         NavHostFragment.findNavController(this.$tmp0).navigateUp();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

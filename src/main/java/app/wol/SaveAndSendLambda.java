@@ -104,6 +104,6 @@ public final class SaveAndSendLambda extends Lambda implements Function1 {
         // default-port path.
         fragment.entryModel = new WolHistory(0, Integer.parseInt(this.$port), profile, this.$mac, this.$ip);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WakeOnLanUpdateCoroutine(this.$database, this.$fragment, null));
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -100,6 +100,6 @@ public final class SendWakeLambda extends Lambda implements Function1 {
         // entryModel is assigned before the coroutine is launched with this fragment and database.
         this.$fragment.entryModel = new WolHistory(0, 0, this.$profile, this.$mac, this.$ip);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WakeOnLanInsertCoroutine(this.$database, this.$fragment, null));
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

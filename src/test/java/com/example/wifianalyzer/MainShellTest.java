@@ -117,11 +117,14 @@ public class MainShellTest {
         assertFalse(prefs().getBoolean("isDefaultTheme", true));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        // On resume the icon follows the saved mode.
+        // On resume the icon follows the saved mode (a fresh screen: the night-mode change may have
+        // had AppCompat recreate the first one outside its controller).
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(next);
         prefs().edit().putBoolean("isModeDay", true).apply();
-        controller.pause().resume();
+        next.pause().resume();
         assertEquals(R.drawable.round_light_mode,
-                shadowOf(activity.getBinding().mode.getDrawable()).getCreatedFromResId());
+                shadowOf(next.get().getBinding().mode.getDrawable()).getCreatedFromResId());
     }
 
     @Test

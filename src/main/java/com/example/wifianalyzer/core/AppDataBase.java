@@ -33,7 +33,7 @@ public abstract class AppDataBase extends RoomDatabase {
                instance = AppDataBase.INSTANCE;
                if (instance == null) {
                   // The database file is named "app.db".
-                  RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "app.db");
+                  RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDataBase.class, "app.db");
                   builder.fallbackToDestructiveMigration();
                   instance = AppDataBase.INSTANCE = (AppDataBase) builder.build();
                }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.google.android.material.card.MaterialCardView;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -79,13 +79,13 @@ public final class SpotDetailFragment extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(adBannerView, "binding.adBannerView");
         // This one instance is handed to the hideUnhide listener below, so every toggle click
         // works on the same object.
-        Ref.BooleanRef flag = new Ref.BooleanRef();
+        BooleanRef flag = new BooleanRef();
 
         // A static list shared with SpotFragment. If it is changed while this for-each runs, the
         // iterator throws ConcurrentModificationException.
         ArrayList<SpotData> spotList = SpotFragment.spotList;
         for (SpotData spot : spotList) {
-            Pair<Double, Double> defaultLocation = SpotFragment.defaultLocation;
+            kotlin.Pair<Double, Double> defaultLocation = SpotFragment.defaultLocation;
             spot.getClass();
             // defaultLocation holds the tapped marker's position; only that spot is shown.
             if (!Intrinsics.areEqual(defaultLocation, new Pair<>(spot.latitude, spot.longitude))) {
@@ -127,7 +127,7 @@ public final class SpotDetailFragment extends BaseActivity {
             public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 finish();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         InterstitialAdManager.InterstitialCompanion.showInterAd(this, new FinishOnResult());

@@ -19,7 +19,6 @@ import callbacks.MapCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -101,7 +100,7 @@ public final class SpotFragment extends Fragment implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap map) {
-        // Stored first so onResume() can register its callback on later visits.
+        // Stored first so onResume() can register its callback once the map is available.
         mapHandle = map;
         map.setOnMarkerClickListener(new MapCallback(2, this));
 
@@ -126,7 +125,7 @@ public final class SpotFragment extends Fragment implements OnMapReadyCallback {
         }
 
         Context context = requireContext();
-        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(context);
+        FusedLocationProviderClient locationClient = new FusedLocationProviderClient(context);
         CompletableFuture future = new CompletableFuture<>();
 
         LocationRequest locationRequest = LocationRequest.create();

@@ -32,7 +32,7 @@ public abstract class WolDatabase extends RoomDatabase {
                     // The application context is kept instead of the caller's, so an activity
                     // passed in is not held for the life of the database.
                     Context applicationContext = context.getApplicationContext();
-                    WolDatabase wolDatabase3 = Room.databaseBuilder(applicationContext, WolDatabase.class, "your_database_name").build();
+                    WolDatabase wolDatabase3 = (WolDatabase) Room.databaseBuilder(applicationContext, WolDatabase.class, "your_database_name").build();
                     WolDatabase.instance = wolDatabase3;
                     wolDatabase2 = wolDatabase3;
                 }
