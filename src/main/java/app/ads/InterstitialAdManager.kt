@@ -107,8 +107,8 @@ object InterstitialAdManager {
                     // Dismiss the loading dialog and show the ad
                     withContext(Dispatchers.Main) {
                         dismissLoadingDialog((context))
-                        // Uses a safe call because a failed reload may have set interstitialAd
-                        // to null meanwhile; then the caller goes on as with no ad.
+                        // Uses a safe call because onAdDismissedFullScreenContent() may already have set interstitialAd to
+                        // null, or a failed reload may have; then the caller goes on as with no ad.
                         interstitialAd?.show(context as Activity)
                             ?: callback(false)
                     }

@@ -161,8 +161,9 @@ public final class AppUsageFragment extends Fragment {
                 DateRange dateRange = NetUtils.getDateRange(position);
 
                 // The ad is requested before loading starts. VisibilityObserver shows the loading
-                // layout when its callback runs, and only then starts the load, so the observer's
-                // hiding of the layout always comes after it was shown.
+                // layout when its callback runs.
+                // It starts the load only then, so the observer's hiding of the layout always
+                // comes after it was shown.
                 InterstitialAdManager.InterstitialCompanion.INSTANCE.showInterAd(requireContext(),new VisibilityObserver(AppUsageFragment.this, () -> {
                 AppUsageViewModel selectedViewModel = viewModel;
 

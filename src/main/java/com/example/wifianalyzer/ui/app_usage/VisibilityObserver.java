@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-// Shows the loading layout once the ad callback fires, then starts the load
+// Shows the loading layout once the ad callback fires
+// and then starts the load
 public final class VisibilityObserver extends Lambda implements Function1 {
 
     public final AppUsageFragment fragment;
