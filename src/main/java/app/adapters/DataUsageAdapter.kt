@@ -113,7 +113,7 @@ class DataUsageAdapter(
     }
 
     inner class DataUsageAdViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val adContainer = itemView.findViewById<FrameLayout>(R.id.adContainer)!!
-        val nativeAdContainer = itemView.findViewById<MaterialCardView>(R.id.nativeAdContainer)!!
+        val adContainer = itemView.findViewById<FrameLayout>(R.id.adContainer)
+        val nativeAdContainer = itemView.findViewById<MaterialCardView>(R.id.nativeAdContainer)
     }
 }

@@ -14,8 +14,8 @@ class DeviceAdapter(private val devices: List<Pair<String, String>>) :
     RecyclerView.Adapter<DeviceAdapter.DeviceHolder>() {
 
     class DeviceHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val deviceIp: TextView = view.findViewById<TextView>(R.id.deviceIp)!!
-        val deviceMac: TextView = view.findViewById<TextView>(R.id.deviceMac)!!
+        val deviceIp: TextView = view.findViewById<TextView>(R.id.deviceIp)
+        val deviceMac: TextView = view.findViewById<TextView>(R.id.deviceMac)
     }
 
     override fun getItemCount(): Int = devices.size

@@ -101,11 +101,11 @@ class SignalStrengthAdapter(
 
 
     inner class SignalViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)!!
-        val wifiName: TextView = itemView.findViewById(R.id.wifiName)!!
-        val signalBar: AudioWaveView = itemView.findViewById(R.id.progressBar)!!
-        val securityText: TextView = itemView.findViewById(R.id.securityText)!!
-        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)!!
+        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)
+        val wifiName: TextView = itemView.findViewById(R.id.wifiName)
+        val signalBar: AudioWaveView = itemView.findViewById(R.id.progressBar)
+        val securityText: TextView = itemView.findViewById(R.id.securityText)
+        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)
         /**
          * This is the divisor in the bar scaling in onBindViewHolder, where the worked numbers are
          * shown.

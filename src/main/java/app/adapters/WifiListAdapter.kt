@@ -118,12 +118,12 @@ class WifiListAdapter(
     }
 
     inner class WifiViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val parentLayout: MaterialCardView = itemView.findViewById(R.id.parentLayout)!!
-        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)!!
-        val wifiName: TextView = itemView.findViewById(R.id.wifiName)!!
-        val wifiIcon: ImageView = itemView.findViewById(R.id.wifiIcon)!!
-        val securityText: TextView = itemView.findViewById(R.id.securityText)!!
-        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)!!
+        val parentLayout: MaterialCardView = itemView.findViewById(R.id.parentLayout)
+        val signalLevel: TextView = itemView.findViewById(R.id.signalLevel)
+        val wifiName: TextView = itemView.findViewById(R.id.wifiName)
+        val wifiIcon: ImageView = itemView.findViewById(R.id.wifiIcon)
+        val securityText: TextView = itemView.findViewById(R.id.securityText)
+        val informationChannel: TextView = itemView.findViewById(R.id.informationChannel)
 
     }
 

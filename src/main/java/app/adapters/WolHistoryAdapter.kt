@@ -83,10 +83,10 @@ class WolHistoryAdapter(
     }
 
     inner class WolHistoryViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val profile: TextView = itemView.findViewById(R.id.profile)!!
-        val ip: TextView = itemView.findViewById(R.id.ip)!!
-        val mac: TextView = itemView.findViewById(R.id.mac)!!
-        val udp: TextView = itemView.findViewById(R.id.udp)!!
+        val profile: TextView = itemView.findViewById(R.id.profile)
+        val ip: TextView = itemView.findViewById(R.id.ip)
+        val mac: TextView = itemView.findViewById(R.id.mac)
+        val udp: TextView = itemView.findViewById(R.id.udp)
     }
 
     inner class WolAdViewHolder(item: View) : RecyclerView.ViewHolder(item) {

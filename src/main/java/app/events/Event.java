@@ -20,8 +20,8 @@ public final class Event<T> extends com.google.android.datatransport.Event<T> {
     if (payload == null) {
       throw new NullPointerException("Null payload");
     }
-    // The cast is unchecked. A caller that reads getPayload as a type other than the payload's
-    // fails later with ClassCastException.
+    // The cast is unchecked. A caller that reads getPayload as a type other than the payload's fails later
+    // with ClassCastException.
     this.payload = (T) payload;
   }
 

@@ -200,8 +200,8 @@ public final class CommandClickListener implements View.OnClickListener {
             default: {
                 // clear EditText content
                 TextInputLayout fragment = (TextInputLayout) target;
-                // When the edit text is null the click does nothing and the refresh is skipped. A null Editable
-                // still leads to the refresh.
+                // When field editText is null the click does nothing and refreshEndIconDrawableState() is skipped. A null Editable
+                // still leads to refreshEndIconDrawableState().
                 EditText editText = fragment.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener whose action is picked by {@link #caseIndex}: 0 closes the exit dialog and the app,
@@ -11,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExitOrToggleClickListener implements View.OnClickListener {
 
     public final Object value;
-    public final android.app.Activity host;
+    public final base.BaseActivity host;
     /**
      * caseIndex decides how value and host are cast in onClick. A pair that does not match the
      * index throws ClassCastException on click, not at construction.
      */
     public final int caseIndex;
 
-    public ExitOrToggleClickListener(Object value, android.app.Activity host, int caseIndex) {
+    public ExitOrToggleClickListener(Object value, base.BaseActivity host, int caseIndex) {
         this.value = value;
         this.host = host;
         this.caseIndex = caseIndex;
@@ -46,7 +47,7 @@ public final class ExitOrToggleClickListener implements View.OnClickListener {
             }
             default: {
                 // toggle the hidden text on spot detail
-                kotlin.jvm.internal.Ref.BooleanRef isShown = (kotlin.jvm.internal.Ref.BooleanRef) value;
+                Ref.BooleanRef isShown = (Ref.BooleanRef) value;
                 com.example.wifianalyzer.ui.spot.SpotDetailFragment spotDetailFragment =
                         (com.example.wifianalyzer.ui.spot.SpotDetailFragment) host;
                 int DEFAULT_VALUE = com.example.wifianalyzer.ui.spot.SpotDetailFragment.DEFAULT_FLAGS;

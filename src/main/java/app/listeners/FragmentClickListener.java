@@ -26,6 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.BundleHolder;
+
 
 /**
  * One listener type serves several screens. `kind` picks the branch, and `target` must match the
@@ -83,12 +85,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final SpeedTestFragment this$06 = (SpeedTestFragment) this.target;
-                int angle = SpeedTestFragment.Companion.getCurrentAngle();
+                int angle = SpeedTestFragment.currentAngle;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The screen is reset before the restart: the result is hidden (8), progress is
                 // shown (0) and the three readings are set to "0". This keeps old figures from
                 // showing during the new test.
-                analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "restart_speed_test");
+                analytics.AnalyticsLogger.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "restart_speed_test");
                 this$06.getBinding().dataCard.setVisibility(8);
                 this$06.getBinding().speedLayout.setVisibility(0);
                 this$06.getBinding().downloadingSpeed.setText("0");

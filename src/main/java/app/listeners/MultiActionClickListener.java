@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.wifianalyzer.ui.PermissionActivity;
@@ -13,6 +14,8 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
 import androidx.navigation.NavController;
 
 import java.util.ArrayList;
+
+import util.BundleHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             switch (caseIndex) {
                 case 4: {
                     // open WiFi settings
-                    androidx.fragment.app.Fragment fragment = (com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment) target;
+                    Fragment fragment = (com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment) target;
                     int defaultIndex = com.example.wifianalyzer.ui.signal_strength.SignalStrengthFragment.defaultIndex;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // "android.settings.WIFI_SETTINGS" is the Settings.ACTION_WIFI_SETTINGS
@@ -56,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 case 5: {
                     // show an ad, then continue on the speed-test screen
                     com.example.wifianalyzer.ui.speed_test.SpeedTestFragment fragment = (com.example.wifianalyzer.ui.speed_test.SpeedTestFragment) target;
-                    int currentAngle = com.example.wifianalyzer.ui.speed_test.SpeedTestFragment.Companion.getCurrentAngle();
+                    int currentAngle = com.example.wifianalyzer.ui.speed_test.SpeedTestFragment.currentAngle;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                             fragment.requireActivity(),
@@ -107,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The event "whoisUsingbtn" is logged even when navigation below does not
                     // happen.
-                    analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "whoisUsingbtn");
+                    analytics.AnalyticsLogger.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "whoisUsingbtn");
                     NavController navController = com.example.wifianalyzer.ui.home.HomeFragment.getNavControllerIfHome(fragment);
                     // With no nav controller, the click only logs.
                     if (navController != null) {

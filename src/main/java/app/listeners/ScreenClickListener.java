@@ -28,6 +28,8 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
+import util.BundleHolder;
+
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -61,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final SpeedTestFragment this$02 = (SpeedTestFragment) this.target;
-                int angle = SpeedTestFragment.Companion.getCurrentAngle();
+                int angle = SpeedTestFragment.currentAngle;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
@@ -135,7 +137,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 final HomeFragment this$07 = (HomeFragment) this.target;
                 int homeFlag = HomeFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                analytics.AnalyticsLogger.getInstance().logEvent(new util.BundleHolder(7).bundle, "singalStrength");
+                analytics.AnalyticsLogger.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "singalStrength");
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.requireActivity(), new SignalStrengthNavAction(this$07));
                 return;
             case 0:

@@ -274,7 +274,7 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
 
             final Context activityContext = this$0.requireActivity();
             final WifiNameCallback callback = new WifiNameCallback(this$0);
-            NetUtils.INSTANCE.requestWifiName(activityContext, new WifiNameListener(callback));
+            NetUtils.requestWifiName(activityContext, new WifiNameListener(callback));
         }
     }
 

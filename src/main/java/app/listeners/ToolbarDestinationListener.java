@@ -38,7 +38,7 @@ public final class ToolbarDestinationListener
         // (View.GONE).
         int visibility = 0;
         View bottomAdView;
-        // destination.getId() is compared against navigation ids. One log line per change records it.
+        // destination.id is compared against navigation ids. One log line per change records it.
         switch (destination.getId()) {
             case R.id.dashboardFragment:
                 mainActivity.getBinding().screenTitle.setText(mainActivity.getText(R.string.app_name));

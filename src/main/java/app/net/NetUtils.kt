@@ -138,7 +138,8 @@ object NetUtils {
     /**
      * The result arrives through the callback, which may be called several times or not at all.
      */
-    fun requestWifiName(context: Context, callback: (String) -> Unit) {
+    @JvmStatic
+    fun requestWifiName(context: Context, callback: Function1<String, Unit>) {
         if (Build.VERSION.SDK_INT >= 33) {
             Log.d("appFlow","getWifiName: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)")
             val request = NetworkRequest.Builder()
@@ -162,7 +163,7 @@ object NetUtils {
                     // WifiInfo.
                     val wifiInfo = networkCapabilities.transportInfo as WifiInfo
                     if (wifiInfo.ssid != null) {
-                         callback(wifiInfo.ssid)
+                         callback.invoke(wifiInfo.ssid)
                     }
                 }
             }
@@ -174,7 +175,7 @@ object NetUtils {
             // If association has not completed, the callback is never invoked.
             if (connectionInfo.supplicantState == SupplicantState.COMPLETED) {
                 val ssid = connectionInfo.ssid
-                callback(ssid).also {
+                callback.invoke(ssid).also {
                     Log.d(
                         "appFlow",
                         "getWifiName: else (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)$ssid"

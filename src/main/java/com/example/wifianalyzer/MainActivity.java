@@ -194,8 +194,8 @@ public final class MainActivity extends BaseActivity {
         // Find the NavController attached to the nav host view
         int fragmentId = R.id.nav_host_fragment;
         View navHostView;
-        // From API 28 the lookup goes through ActivityCompat.requireViewById. Below that, a null
-        // from findViewById becomes an IllegalArgumentException.
+        // From API 28 the lookup goes through ActivityCompat.requireViewById. Below that, a null from findViewById
+        // becomes an IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 28) {
             navHostView = ActivityCompat.requireViewById(this, fragmentId);
         } else {

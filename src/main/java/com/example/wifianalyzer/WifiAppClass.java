@@ -41,7 +41,7 @@ public final class WifiAppClass extends BaseApplication {
         MobileAds.initialize(this);
 
         // These preferences use mySharedPreferences, a separate file from the isFirstRun file
-        // the main screen reads.
+        // MainActivity reads.
         SharedPreferences sharedPreferences = getSharedPreferences("mySharedPreferences", 0);
         sharedPreferencesUtils = new SharedPreferencesUtils(sharedPreferences);
     }

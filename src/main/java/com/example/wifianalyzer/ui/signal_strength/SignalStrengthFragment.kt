@@ -101,7 +101,7 @@ class SignalStrengthFragment: Fragment() {
         NetUtils.requestWifiName(requireContext(),WifiScanCallback(this, result, w))
         binding.rvSignalStrength.adapter = SignalStrengthAdapter(requireContext(),list)
         // Logged each time the view is created.
-        AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle, "SIGNAL_STRENGTH")
+        AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle as Bundle?, "SIGNAL_STRENGTH")
         binding.backBtn.setOnClickListener(ScreenClickListener(5, this))
 
         binding.wifi.setOnClickListener(MultiActionClickListener(4, this))

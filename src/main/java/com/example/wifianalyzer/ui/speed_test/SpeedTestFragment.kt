@@ -116,6 +116,7 @@ class SpeedTestFragment : Fragment() {
 
     companion object {
         var previousAngle = 0
+        @JvmField
         var currentAngle = 0
     }
 

@@ -55,7 +55,7 @@ class WifiListFragment: Fragment() {
     }
 
     override fun onResume() {
-        // Only the base lifecycle callback; nothing else is done here
+        // Marks the lifecycle callback as handled; nothing else is done here
         super.onResume()
     }
 

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -43,7 +43,7 @@ public final class WifiTestFragment extends Fragment {
     public final Lazy<FragmentSecurityTestBinding> binding = LazyKt.lazy(new Function0<FragmentSecurityTestBinding>() {
         @Override
         public final FragmentSecurityTestBinding invoke() {
-            // Uses the fragment's own inflater from getLayoutInflater(), not the one onCreateView gets.
+            // Uses the fragment's own inflater from getLayoutInflater(), not the one passed to onCreateView.
             LayoutInflater layoutInflaterP = WifiTestFragment.this.getLayoutInflater();
 
             int id = R.layout.fragment_security_test;
@@ -133,7 +133,7 @@ public final class WifiTestFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // One state object per call, shared only with the start listener.
-        final Ref.BooleanRef currentState = new Ref.BooleanRef();
+        final BooleanRef currentState = new BooleanRef();
 
         getBinding().backBtn.setOnClickListener(new FragmentClickListener(9, this));
 
