@@ -74,11 +74,6 @@ public class SpeedView extends View
         invalidate();
     }
 
-    public float getSpeed()
-    {
-        return speed;
-    }
-
     @Override
     protected void onDraw(Canvas canvas)
     {

@@ -5,6 +5,4 @@ public interface Deferred<T> {
     interface DeferredHandler<T> {
         void handle(Provider<T> provider);
     }
-
-    void whenAvailable(DeferredHandler<T> handler);
 }

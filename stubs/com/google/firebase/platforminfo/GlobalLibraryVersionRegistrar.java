@@ -1,10 +1,6 @@
-// Stand-in for Firebase platforminfo's GlobalLibraryVersionRegistrar: the process-wide library versions.
+// Stand-in for Firebase platforminfo's GlobalLibraryVersionRegistrar: the process-wide registrar.
 package com.google.firebase.platforminfo;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public final class GlobalLibraryVersionRegistrar {
     public static volatile GlobalLibraryVersionRegistrar INSTANCE;
-    public final Set<LibraryVersion> versions = new LinkedHashSet<>();
 }

@@ -1,12 +1,5 @@
-// Stand-in for Firebase platforminfo's LibraryVersion: a library's name and version.
+// Stand-in for Firebase platforminfo's LibraryVersion: only the type, which names a set of components.
 package com.google.firebase.platforminfo;
 
 public final class LibraryVersion {
-    public final String libraryName;
-    public final String version;
-
-    public LibraryVersion(String libraryName, String version) {
-        this.libraryName = libraryName;
-        this.version = version;
-    }
 }

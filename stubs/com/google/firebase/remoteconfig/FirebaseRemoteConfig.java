@@ -13,7 +13,6 @@ public class FirebaseRemoteConfig {
     /** The config caches: nothing is fetched, so only the app's own defaults (none set) could answer. */
     public final ConfigGetParameterHandler getHandler =
             new ConfigGetParameterHandler(Runnable::run, new ConfigCacheClient(), new ConfigCacheClient());
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -26,7 +25,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -29,11 +29,6 @@ public abstract class AxisBase extends ComponentBase
         return mDrawGridLines;
     }
 
-    public void setDrawAxisLine(boolean enabled)
-    {
-        mDrawAxisLine = enabled;
-    }
-
     public boolean isDrawAxisLineEnabled()
     {
         return mDrawAxisLine;
@@ -47,11 +42,6 @@ public abstract class AxisBase extends ComponentBase
     public boolean isDrawLabelsEnabled()
     {
         return mDrawLabels;
-    }
-
-    public void setValueFormatter(ValueFormatter f)
-    {
-        mAxisValueFormatter = f;
     }
 
     public ValueFormatter getValueFormatter()

@@ -9,21 +9,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** No ad is served: the ad listener hears "no fill"; the native-ad listener hears nothing. */
     public void loadAd(AdRequest request) {
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError(
                         AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));

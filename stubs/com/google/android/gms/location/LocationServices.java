@@ -1,23 +1,14 @@
 // Stand-in for Google Play services location (play-services-location) LocationServices: the
-// entry point to the location clients.
+// entry point to the location-settings client.
 package com.google.android.gms.location;
 
 import android.app.Activity;
-import android.content.Context;
 
 public final class LocationServices {
     private LocationServices() {
     }
 
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return new FusedLocationProviderClient(context);
-    }
-
     public static SettingsClient getSettingsClient(Activity activity) {
         return new SettingsClient(activity);
-    }
-
-    public static SettingsClient getSettingsClient(Context context) {
-        return new SettingsClient(context);
     }
 }

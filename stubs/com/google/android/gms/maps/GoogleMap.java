@@ -48,7 +48,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        final Marker marker = new Marker("m" + markers.size(), options.getPosition(), options.getTitle());
+        final Marker marker = new Marker("m" + markers.size(), options.getPosition());
         markers.add(marker);
         TextView markerView = new TextView(mapView.getContext());
         markerView.setText(options.getTitle());

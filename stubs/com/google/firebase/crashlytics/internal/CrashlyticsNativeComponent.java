@@ -2,5 +2,4 @@
 package com.google.firebase.crashlytics.internal;
 
 public interface CrashlyticsNativeComponent {
-    boolean hasCrashDataForSession(String sessionId);
 }

@@ -4,10 +4,6 @@ package com.google.firebase.remoteconfig.internal;
 public class ConfigCacheClient {
     private ConfigContainer configs;
 
-    public synchronized void put(ConfigContainer configs) {
-        this.configs = configs;
-    }
-
     /** The cached configs, or null when none are cached. */
     public synchronized ConfigContainer getBlocking() {
         return configs;

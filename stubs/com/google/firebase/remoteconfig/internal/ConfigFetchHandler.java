@@ -6,10 +6,5 @@ public class ConfigFetchHandler {
     public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
 
     public static class FetchResponse {
-        public final ConfigContainer fetchedConfigs;
-
-        public FetchResponse(ConfigContainer fetchedConfigs) {
-            this.fetchedConfigs = fetchedConfigs;
-        }
     }
 }

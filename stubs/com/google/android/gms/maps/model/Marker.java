@@ -4,25 +4,15 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final String id;
     private final LatLng position;
-    private final String title;
     private Object tag;
 
-    public Marker(String id, LatLng position, String title) {
+    public Marker(String id, LatLng position) {
         this.id = id;
         this.position = position;
-        this.title = title;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public Object getTag() {

@@ -13,14 +13,7 @@ public abstract class CrashlyticsReport {
         }
 
         public static final class BuildIdMappingForArch {
-            public final String arch;
-            public final String libraryName;
-            public final String buildId;
-
-            BuildIdMappingForArch(String arch, String libraryName, String buildId) {
-                this.arch = arch;
-                this.libraryName = libraryName;
-                this.buildId = buildId;
+            BuildIdMappingForArch() {
             }
 
             public static Builder builder() {
@@ -51,7 +44,7 @@ public abstract class CrashlyticsReport {
                     if (arch == null || libraryName == null || buildId == null) {
                         throw new IllegalStateException("Missing required properties: arch, libraryName, buildId");
                     }
-                    return new BuildIdMappingForArch(arch, libraryName, buildId);
+                    return new BuildIdMappingForArch();
                 }
             }
         }
@@ -75,14 +68,7 @@ public abstract class CrashlyticsReport {
 
                     /** A thread of a session event: its name, importance and stack frames. */
                     public static final class Thread {
-                        public final String name;
-                        public final int importance;
-                        public final List<Frame> frames;
-
-                        Thread(String name, int importance, List<Frame> frames) {
-                            this.name = name;
-                            this.importance = importance;
-                            this.frames = frames;
+                        Thread() {
                         }
 
                         public static Builder builder() {
@@ -113,24 +99,13 @@ public abstract class CrashlyticsReport {
                                 if (name == null || importance == null || frames == null) {
                                     throw new IllegalStateException("Missing required properties: name, importance, frames");
                                 }
-                                return new Thread(name, importance, frames);
+                                return new Thread();
                             }
                         }
 
                         /** One stack frame: program counter, symbol, file, offset and importance. */
                         public static final class Frame {
-                            public final long pc;
-                            public final String symbol;
-                            public final String file;
-                            public final long offset;
-                            public final int importance;
-
-                            public Frame(long pc, String symbol, String file, long offset, int importance) {
-                                this.pc = pc;
-                                this.symbol = symbol;
-                                this.file = file;
-                                this.offset = offset;
-                                this.importance = importance;
+                            public Frame() {
                             }
                         }
                     }

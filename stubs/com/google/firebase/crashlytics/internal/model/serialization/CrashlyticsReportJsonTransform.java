@@ -48,28 +48,24 @@ public final class CrashlyticsReportJsonTransform {
 
     /** Reads one stack frame object (pc, symbol, file, offset, importance). */
     public static Frame parseEventFrame(JsonReader jsonReader) throws IOException {
-        long pc = 0;
         String symbol = null;
-        String file = null;
-        long offset = 0;
-        int importance = 0;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             switch (jsonReader.nextName()) {
                 case "pc":
-                    pc = jsonReader.nextLong();
+                    jsonReader.nextLong();
                     break;
                 case "symbol":
                     symbol = jsonReader.nextString();
                     break;
                 case "file":
-                    file = jsonReader.nextString();
+                    jsonReader.nextString();
                     break;
                 case "offset":
-                    offset = jsonReader.nextLong();
+                    jsonReader.nextLong();
                     break;
                 case "importance":
-                    importance = jsonReader.nextInt();
+                    jsonReader.nextInt();
                     break;
                 default:
                     jsonReader.skipValue();
@@ -80,6 +76,6 @@ public final class CrashlyticsReportJsonTransform {
         if (symbol == null) {
             throw new IllegalStateException("Missing required properties: symbol");
         }
-        return new Frame(pc, symbol, file, offset, importance);
+        return new Frame();
     }
 }
