@@ -32,6 +32,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -60,6 +61,8 @@ public class UsageTest {
     /** Bytes [rx, tx] per network type (uid -1: the device) or per uid. */
     static final Map<String, long[]> usage = new HashMap<>();
     static final Map<NetworkStats, Deque<long[]>> buckets = new IdentityHashMap<>();
+    /** When set, reading the query's buckets waits for it: the query takes that long. */
+    static volatile CountDownLatch gate;
 
     /** Robolectric has no NetworkStatsManager shadow: this one answers from {@link #usage}. */
     @Implements(NetworkStatsManager.class)
@@ -102,6 +105,13 @@ public class UsageTest {
 
         @Implementation
         protected boolean hasNextBucket() {
+            if (gate != null) {
+                try {
+                    gate.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             return !list().isEmpty();
         }
 
@@ -123,6 +133,8 @@ public class UsageTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         usage.clear();
+        buckets.clear();
+        gate = null;
         NetworkStatsManager manager = new NetworkStatsManager(app, null);
         Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService(Context.NETWORK_STATS_SERVICE, manager);
     }
@@ -191,6 +203,29 @@ public class UsageTest {
         assertEquals("2.50 GB", text(root, R.id.wifiDataText));
         assertEquals("320.00 MB", text(root, R.id.mobileDataText));
         assertEquals(View.GONE, root.findViewById(R.id.loadingLayout).getVisibility());
+    }
+
+    @Test
+    public void aUsageListThatArrivesAfterTheScreenWasLeftIsDropped() throws Exception {
+        gate = new CountDownLatch(1);
+        DataUsageFragment fragment = show(new DataUsageFragment());
+        waitFor(() -> buckets.size() == 2);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        // the coroutine's uncaught exception goes to the main thread's handler
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            gate.countDown();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -44,6 +44,8 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(result);
         Log.d("session", "list: " + this.usageBytes);
         DataUsageFragment target = this.fragment;
+        // the screen was left meanwhile: nothing to show the list on
+        if (!target.isAdded()) return kotlin.Unit.INSTANCE;
         View loadingLayout = target.getBinding().loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         // 8 is View.GONE, so the loading layout hides once the list arrives.

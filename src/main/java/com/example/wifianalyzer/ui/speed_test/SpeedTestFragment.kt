@@ -138,6 +138,8 @@ class SpeedTestFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(500)
             NetUtils.requestWifiName(requireContext()) { name ->
+                // the screen was left meanwhile: nothing to show the name on
+                if (!isAdded) return@requestWifiName
                 requireActivity().runOnUiThread {
                     binding.networkName.text = name
                 }

@@ -3,6 +3,9 @@ package com.example.wifianalyzer.ui.speed_test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +14,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.WifiAppClass;
+import com.example.wifianalyzer.ui.new_dashbaord.DashboardFragment;
+import com.example.wifianalyzer.ui.new_dashbaord.DashboardTest;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import databinding.SpeedTestBinding;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Job;
 
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import speedtestserver.LoopbackSpeedTestServer;
@@ -94,5 +101,21 @@ public class SpeedTest {
         assertEquals(View.VISIBLE, binding.dataCard.getVisibility());
         assertEquals(View.GONE, binding.speedLayout.getVisibility());
         assertEquals(View.GONE, binding.restartButton.getVisibility());
+    }
+
+    @Test
+    public void aNetworkReportAfterTheScreenWasLeftIsDropped() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = DashboardTest.joinWifi(cm, "HomeNet");
+        MainActivity activity = DashboardTest.start();
+        ((DashboardFragment) DashboardTest.current(activity)).getBinding().speedTestbtn.performClick();
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        assertTrue(DashboardTest.current(activity) instanceof SpeedTestFragment);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertTrue(DashboardTest.current(activity) instanceof DashboardFragment);
+        DashboardTest.reportNetwork(cm, caps);
+        assertEquals("HomeNet", ((DashboardFragment) DashboardTest.current(activity)).getBinding().ssidText.getText().toString());
     }
 }
