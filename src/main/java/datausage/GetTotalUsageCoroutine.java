@@ -66,6 +66,7 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
                 long rxBytes = bucket.getRxBytes();
                 totalWifi += bucket.getTxBytes() + rxBytes;
             }
+            statsWifi.close();
             while (statsMobile.hasNextBucket()) {
                 NetworkStats.Bucket bucket = new NetworkStats.Bucket();
 
@@ -76,6 +77,7 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
                 long rxBytes = bucket.getRxBytes();
                 totalMobile += bucket.getTxBytes() + rxBytes;
             }
+            statsMobile.close();
 
             // Callers read the list by position: download, upload, Wi-Fi, then mobile. Changing
             // the order breaks them.

@@ -47,13 +47,13 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BatteryUsageHolder batteryUsageHolder = (BatteryUsageHolder) holder;
         AppUsage usageItem = this.usageList.get(position);
-        // Any Throwable from the package lookups or the icon load is rethrown as is; no row is
-        // filled with fallback values.
+        // A package that is no longer installed still gets its row, with fallback values; any
+        // other Throwable from the package lookups or the icon load is rethrown as is.
         try {
             // Get app details using the PackageManager
             PackageManager packageManager = this.context.getPackageManager();
-            // If the package is not installed this throws NameNotFoundException, which is rethrown
-            // below and ends the bind.
+            // If the package is not installed this throws NameNotFoundException, which is caught
+            // below: the row shows the package name, the times and the default icon.
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(usageItem.appPackageName, 0);
             String appTitle = packageManager.getApplicationLabel(appInfo).toString();
             batteryUsageHolder.appTitle.setText(appTitle);
@@ -71,6 +71,12 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
             requestManager.as(Drawable.class)
                     .load(appIconDrawable)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(batteryUsageHolder.appIcon);
+        } catch (PackageManager.NameNotFoundException e) {
+            batteryUsageHolder.appTitle.setText(usageItem.appPackageName);
+            batteryUsageHolder.usageTime.setText(context.getString(R.string.total_time_hours_minutes,
+                    String.valueOf(usageItem.hours), String.valueOf(usageItem.minutes)));
+            Glide.with(this.context).load(this.context.getPackageManager().getDefaultActivityIcon())
                     .into(batteryUsageHolder.appIcon);
         } catch (Throwable th) {
             // sneakyThrow never returns normally; the throw keyword only gives this path an end.

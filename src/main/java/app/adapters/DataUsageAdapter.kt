@@ -40,14 +40,14 @@ class DataUsageAdapter(
 
                 val item = appList[position] as AppUsage
 
-                // The cast to Int truncates toward zero. For example, 3,221,225,472 bytes gives 3,
-                // and anything under 1 GiB gives 0.
+                // The cast to Int truncates toward zero. For example, 3,221,225,472 bytes gives 3072,
+                // and anything under 1 MiB gives 0.
                 progressBar.apply {
-                    // The bar fills in proportion only when sampleScale is in the same GiB units
+                    // The bar fills in proportion only when max is in the same MiB units
                     // as progress.
-                    max = DataUsageFragment.sampleScale.toInt()
-                    // bytes to GiB
-                    progress = (item.totalBytes / 1.073741824E9).toInt()
+                    max = (DataUsageFragment.sampleScale * 1024).toInt()
+                    // bytes to MiB
+                    progress = (item.totalBytes / 1048576.0).toInt()
                 }
 
                 appTitle.text = item.appName

@@ -75,12 +75,13 @@ class WifiListAdapter(
 
             val contains = result.capabilities
             // WEP is checked first, then PSK, then EAP, and the first match sets the label.
-            // Capabilities containing none of the three leave securityText unchanged.
+            // Capabilities containing none of the three are labelled Open.
             if (contains.contains("WEP") || contains.contains("PSK") || contains.contains("EAP")) {
-                if (contains.contains("WEP")) holder.securityText.text = "Security: WPA/WPA2 WEP"
+                if (contains.contains("WEP")) holder.securityText.text = "Security: WEP"
                 else if (contains.contains("PSK")) holder.securityText.text = "Security: WPA/WPA2 PSK"
                 else if (contains.contains("EAP")) holder.securityText.text = "Security: WPA/WPA2 EAP"
             }
+            else holder.securityText.text = "Security: Open"
         } else {
 
             // Ad rows are inflated from rv_ads and get no binding here.

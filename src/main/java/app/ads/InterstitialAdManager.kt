@@ -108,9 +108,9 @@ object InterstitialAdManager {
                     withContext(Dispatchers.Main) {
                         dismissLoadingDialog((context))
                         // Uses a safe call because onAdDismissedFullScreenContent() may already have set interstitialAd to
-                        // null, or a failed reload may have; then the caller goes on as with no ad.
+                        // null.
                         interstitialAd?.show(context as Activity)
-                            ?: callback(false)
+                            ?: callback(false) // as with no ad: a failed reload may have cleared it too
                     }
                 }
             }

@@ -32,10 +32,10 @@ abstract class EventLoop : CoroutineDispatcher() {
         if (!unconfinedTestDispatcher) shutdownRequested = true
     }
 
-    fun decrementRefCount() {
-        referenceCount -= 1L shl 32
-        // Only the high half is removed here, so any low count keeps this above zero and skips
-        // shutdown.
+    fun decrementRefCount(unconfinedTestDispatcher: Boolean = false) {
+        referenceCount -= (if (unconfinedTestDispatcher) 1L shl 32 else 1L)
+        // The matching increment's delta is removed, so shutdown waits until no user of either
+        // kind holds the loop.
         if (referenceCount > 0) return
         if (shutdownRequested) shutdown()
     }

@@ -87,6 +87,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                             }
                             if (!portInRange) {
                                 Toast.makeText(wakeOnLanFragment.requireContext(), wakeOnLanFragment.getResources().getText(R.string.invalid_credential), Toast.LENGTH_LONG).show();
+                                // The fields were cleared above: the entries go back, so that only
+                                // the port needs correcting.
+                                wakeOnLanFragment.getBinding().profilrName.setText(profileName);
+                                wakeOnLanFragment.getBinding().ipAddress.setText(ip);
+                                wakeOnLanFragment.getBinding().macAddress.setText(mac);
+                                wakeOnLanFragment.getBinding().udpPort.setText(port);
                                 try {
                                     int parsedPort = Integer.parseInt(port);
                                     if (1 > parsedPort || parsedPort >= 65536) {

@@ -70,32 +70,36 @@ public final class SaveAndSendLambda extends Lambda implements Function1 {
         try {
             InetAddress byName = InetAddress.getByName(ip);
             DatagramSocket datagramSocket = new DatagramSocket();
-            datagramSocket.setBroadcast(true);
-            Iterable parts = StringsKt.split(mac, new String[]{":", "-"}, false, 0);
-            ArrayList arrayList = new ArrayList(((List) parts).size());
-            for (String part : (Iterable<String>) parts) {
-                arrayList.add(Byte.valueOf((byte) Integer.parseInt(part, 16)));
+            try {
+                datagramSocket.setBroadcast(true);
+                Iterable parts = StringsKt.split(mac, new String[]{":", "-"}, false, 0);
+                ArrayList arrayList = new ArrayList(((List) parts).size());
+                for (String part : (Iterable<String>) parts) {
+                    arrayList.add(Byte.valueOf((byte) Integer.parseInt(part, 16)));
+                }
+                byte[] macBytes = CollectionsKt.toByteArray(arrayList);
+                // Magic packet: six 0xFF bytes followed by the MAC address repeated 16 times
+                byte[] packetBytes = new byte[102];
+                int i = 0;
+                while (i < 6) {
+                    packetBytes[i] = -1;
+                    i++;
+                }
+                // i2 % 6 restarts the MAC at each 6-byte boundary: offset 6 takes byte 0, offset 11
+                // byte 5, offset 101 byte 5. A MAC with fewer than six parts throws
+                // ArrayIndexOutOfBoundsException, which is caught below.
+                for (int i2 = 6; i2 < 102; i2++) {
+                    packetBytes[i2] = macBytes[i2 % 6];
+                }
+                datagramSocket.send(new DatagramPacket(packetBytes, 102, byName, parseInt));
+            } finally {
+                datagramSocket.close();
             }
-            byte[] macBytes = CollectionsKt.toByteArray(arrayList);
-            // Magic packet: six 0xFF bytes followed by the MAC address repeated 16 times
-            byte[] packetBytes = new byte[102];
-            int i = 0;
-            while (i < 6) {
-                packetBytes[i] = -1;
-                i++;
-            }
-            // i2 % 6 restarts the MAC at each 6-byte boundary: offset 6 takes byte 0, offset 11
-            // byte 5, offset 101 byte 5. A MAC with fewer than six parts throws
-            // ArrayIndexOutOfBoundsException, which is caught below.
-            for (int i2 = 6; i2 < 102; i2++) {
-                packetBytes[i2] = macBytes[i2 % 6];
-            }
-            datagramSocket.send(new DatagramPacket(packetBytes, 102, byName, parseInt));
-            datagramSocket.close();
             // The toast needs the main thread; the send runs on its own thread.
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send), 0).show());
         } catch (Exception e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send_failed), 0).show());
         }
         }).start();
         WakeOnLanFragment fragment = this.$fragment;

@@ -88,13 +88,17 @@ public final class SendWakeLambda extends Lambda implements Function1 {
             }
             DatagramPacket datagramPacket = new DatagramPacket(packetBytes, 102, InetAddress.getByName(ip), 9);
             DatagramSocket datagramSocket = new DatagramSocket();
-            datagramSocket.setBroadcast(true);
-            datagramSocket.send(datagramPacket);
-            datagramSocket.close();
+            try {
+                datagramSocket.setBroadcast(true);
+                datagramSocket.send(datagramPacket);
+            } finally {
+                datagramSocket.close();
+            }
             // The toast needs the main thread; the send runs on its own thread.
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send), 0).show());
         } catch (Exception e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getText(R.string.send_failed), 0).show());
         }
         }).start();
         // entryModel is assigned before the coroutine is launched with this fragment and database.

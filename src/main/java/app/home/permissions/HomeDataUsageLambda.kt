@@ -43,7 +43,7 @@ class HomeDataUsageLambda(private val fragment: HomeFragment) : (Boolean) -> Uni
                     DialogActionListener(context, 1)
                 )
                 this.setNegativeButton(
-                    "Deny", DenyPermissionListener(0)
+                    "Deny", DenyPermissionListener()
                 )
                 // The user cannot dismiss the dialog with back or an outside tap, so it closes
                 // only through Grant or Deny.

@@ -195,6 +195,8 @@ class SplashActivity : BaseActivity() {
                     } catch (e: Exception) {
                         InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                         InterstitialAdManager.backupInterstitialAd = null
+                        // the user goes on as with no ad
+                        logAdShow.invoke(true)
                     }
                 }
 

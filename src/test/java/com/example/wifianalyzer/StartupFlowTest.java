@@ -18,8 +18,12 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.InterstitialAdManager;
+
 import com.example.wifianalyzer.ui.LanguageActivity;
 import com.example.wifianalyzer.ui.PermissionActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import java.time.Duration;
@@ -116,6 +120,7 @@ public class StartupFlowTest {
         permission.findViewById(R.id.allowPermisionButton).performClick();
         idle(1);
         assertTrue(PermissionActivity.isGranted);
+        assertEquals(1, app.getSharedPreferences("isFirstRun", 0).getInt("launcherLunch", 0));
         started(MAIN);
     }
 
@@ -125,6 +130,27 @@ public class StartupFlowTest {
         setGps(true);
         assertTrue(splashRoutes().isFinishing());
         started(MAIN);
+    }
+
+    @Test
+    public void splashAdThatFailsToShowStillGoesOnToMain() {
+        laterRun();
+        setGps(true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1); // the splash's own ad request has answered "no fill"
+        InterstitialAdManager.backupInterstitialAd = new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                throw new IllegalStateException("cannot show");
+            }
+        };
+        idle(9); // 6 s to the ad, then 2.5 s of loading dialog
+        started(MAIN);
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.example.wifianalyzer.models.AppUsage;
 import com.example.wifianalyzer.ui.app_usage.AppUsageFragment;
 import com.example.wifianalyzer.ui.data_usage.DataUsageFragment;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
@@ -273,5 +274,20 @@ public class UsageTest {
         assertEquals(List.of("Total time: 2 h 5 min", "Total time: 0 h 45 min"),
                 texts(root, R.id.usageTimeText, new ArrayList<>()));
         assertEquals(View.GONE, root.findViewById(R.id.loadingLayout).getVisibility());
+    }
+
+    @Test
+    public void anAppUninstalledSinceTheListWasMadeKeepsItsBatteryRow() throws Exception {
+        install("com.example.mail", "Mail", 10101);
+        used("com.example.mail", TimeUnit.MINUTES.toMillis(45));
+        BatteryUsageFragment fragment = show(new BatteryUsageFragment());
+        View root = fragment.requireView();
+        waitFor(() -> texts(root, R.id.apptitlebatteryItem, new ArrayList<>()).size() == 1);
+
+        shadowOf(app.getPackageManager()).removePackage("com.example.mail");
+        fragment.viewModel.scanResults.setValue(List.of(new AppUsage("Mail", "com.example.mail", 0, 0, 45)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("com.example.mail"), texts(root, R.id.apptitlebatteryItem, new ArrayList<>()));
+        assertEquals(List.of("Total time: 0 h 45 min"), texts(root, R.id.usageTimeText, new ArrayList<>()));
     }
 }

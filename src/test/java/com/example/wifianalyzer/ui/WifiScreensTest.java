@@ -114,6 +114,11 @@ public class WifiScreensTest {
         assertEquals("Weak", ((TextView) screen.findViewById(R.id.detailsSsid)).getText().toString());
         assertEquals("-80 dBm", ((TextView) screen.findViewById(R.id.detailsLevel)).getText().toString());
         assertEquals("Channel: 6 (2437 MHz)", ((TextView) screen.findViewById(R.id.detailsChannel)).getText().toString());
+
+        // a card recycled from the secured network takes the open network's security
+        RecyclerView.ViewHolder weak = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(weak, 1);
+        assertEquals("Security: Open", text(weak.itemView, R.id.securityText));
     }
 
     @Test
@@ -133,6 +138,9 @@ public class WifiScreensTest {
         assertEquals("Home[00:00:00:00:00:01]", text(home, R.id.wifiName));
         assertEquals(50f, ((rm.com.audiowave.AudioWaveView) home.findViewById(R.id.progressBar)).getProgress(), 0f);
         assertEquals("Information Channel: 6 (2437 MHz)", text(home, R.id.informationChannel));
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(recycled, 1);
+        assertEquals("Security: Open", text(recycled.itemView, R.id.securityText));
 
         // The system reports the connected Wi-Fi network to the callback the screen registered.
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();

@@ -137,6 +137,22 @@ public class WolSpotTest {
     }
 
     @Test
+    public void anOutOfRangePortKeepsTheEntriesAndMarksThePort() throws Exception {
+        WakeOnLanFragment form = open(R.id.wakeOnLanFragment);
+        form.getBinding().remote.performClick();
+        form.getBinding().profilrName.setText("Desk");
+        form.getBinding().ipAddress.setText("127.0.0.1");
+        form.getBinding().macAddress.setText("AA-BB-CC-DD-EE-0F");
+        form.getBinding().udpPort.setText("70000");
+        form.getBinding().btnSend.performClick();
+
+        assertEquals(View.VISIBLE, form.getBinding().errorUdpPort.getVisibility());
+        assertEquals("Desk 127.0.0.1 AA-BB-CC-DD-EE-0F 70000", form.getBinding().profilrName.getText() + " "
+                + form.getBinding().ipAddress.getText() + " " + form.getBinding().macAddress.getText() + " "
+                + form.getBinding().udpPort.getText());
+    }
+
+    @Test
     public void emptyMacIsRefused() throws Exception {
         WakeOnLanFragment form = open(R.id.wakeOnLanFragment);
         form.getBinding().profilrName.setText("Desk");

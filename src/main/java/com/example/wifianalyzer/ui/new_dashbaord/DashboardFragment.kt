@@ -114,6 +114,8 @@ class DashboardFragment : Fragment() {
                 // No SSID received yet (off Wi-Fi): there is no network to suggest, and both
                 // builders reject an empty SSID.
                 if (ssid.isEmpty()) return@setOnClickListener
+                // The suggestion names the network itself, without the quotes the system reports
+                val ssid = ssid.removeSurrounding("\"")
                 val wifiNetworkSpecifier = WifiNetworkSpecifier.Builder()
                     .setSsid(ssid)
                     .build()

@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class SsidChangeListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
+public final class SsidChangeListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final DashboardFragment fragment;
 
@@ -23,7 +24,7 @@ public final class SsidChangeListener extends Lambda<kotlin.Unit> implements Fun
     }
 
     @Override
-    public final kotlin.Unit invoke(String value) {
+    public final Unit invoke(Object value) {
         String it = (String)value;
         Intrinsics.checkNotNullParameter(it, "it");
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();

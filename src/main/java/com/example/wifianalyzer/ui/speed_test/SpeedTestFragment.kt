@@ -208,7 +208,7 @@ class SpeedTestFragment : Fragment() {
         var timeOut = 600
         // Polls every 100 ms for at most 600 rounds, about 60 seconds. On timeout the thread is
         // dropped, so the next startSpeedTest creates a new one.
-        while (!speedTestThread!!.finished) {
+        while (speedTestThread?.finished == false) {
             timeOut--
             try {
                 delay(100)
@@ -405,7 +405,7 @@ class SpeedTestFragment : Fragment() {
 
             // This is the only exit from the loop. It needs an upload test, so a run without a
             // best server URL keeps polling until the coroutine is cancelled.
-            if (upload != null && pingTestFinished && downloadTestFinished && upload.finished) {
+            if (upload != null && pingTestFinished && downloadTestFinished && uploadTestFinished) {
                 withContext(Dispatchers.Main) {
                     speedTestThread?.interrupt()
                     binding.speedView.visibility = View.GONE

@@ -16,6 +16,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -108,6 +109,9 @@ public class DashboardTest {
         assertEquals(app.getString(R.string.connected), dashboard.getBinding().connectedtext.getText().toString());
         assertEquals(app.getString(R.string.disconnect), dashboard.getBinding().disconnetbutton.getText().toString());
         assertEquals(Color.RED, color(dashboard.getBinding().disconnetbutton));
+        dashboard.getBinding().disconnetbutton.performClick();
+        WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
+        assertEquals("HomeNet", wifi.getNetworkSuggestions().get(0).getSsid());
 
         dashboard.getNetworkCallback().onLost(cm.getActiveNetwork());
         ShadowLooper.idleMainLooper();

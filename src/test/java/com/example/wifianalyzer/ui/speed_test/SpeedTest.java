@@ -1,6 +1,7 @@
 package com.example.wifianalyzer.ui.speed_test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.example.wifianalyzer.MainActivity;
 import com.example.wifianalyzer.WifiAppClass;
 import com.example.wifianalyzer.ui.new_dashbaord.DashboardFragment;
 import com.example.wifianalyzer.ui.new_dashbaord.DashboardTest;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R;
 
 import databinding.SpeedTestBinding;
@@ -85,6 +87,10 @@ public class SpeedTest {
             assertTrue(number(binding.downloadingSpeed) > 0);
             assertTrue(number(binding.uploadingSpeed) > 0);
             assertTrue(binding.chart.getData().getEntryCount() > 0);
+            // the figure left is the final upload rate, not the last instant rate the chart ends on
+            LineDataSet uploads = binding.chart2.getData().getDataSets().get(0);
+            float lastInstant = uploads.getEntryForIndex(uploads.getEntryCount() - 1).getY();
+            assertNotEquals("upload shows its last instant rate", lastInstant, number(binding.uploadingSpeed), 0.01);
         } finally {
             server.stop();
         }

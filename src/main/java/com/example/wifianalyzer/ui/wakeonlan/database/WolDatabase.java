@@ -29,6 +29,8 @@ public abstract class WolDatabase extends RoomDatabase {
             WolDatabase wolDatabase2 = wolDatabase;
             if (wolDatabase == null) {
                 synchronized (this) {
+                    // another thread may have built it while this one waited for the lock
+                    if (WolDatabase.instance != null) return WolDatabase.instance;
                     // The application context is kept instead of the caller's, so an activity
                     // passed in is not held for the life of the database.
                     Context applicationContext = context.getApplicationContext();

@@ -30,7 +30,7 @@ public final class WolDatabase_Impl extends WolDatabase {
     public volatile WolDao_Impl wolDao;
 
     @Override
-    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
@@ -140,7 +140,7 @@ public final class WolDatabase_Impl extends WolDatabase {
     }
 
     @Override
-    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         // WolDao uses no type converters.
         typeConverters.put(WolDao.class, Collections.emptyList());
@@ -148,7 +148,7 @@ public final class WolDatabase_Impl extends WolDatabase {
     }
 
     @Override
-    protected final InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // WolHistory is the only table; there are no shadow or view tables.
