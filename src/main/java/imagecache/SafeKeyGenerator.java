@@ -1,4 +1,4 @@
-package f3;
+package imagecache;
 
 import androidx.core.util.Pools;
 
@@ -11,14 +11,14 @@ import com.bumptech.glide.util.pool.StateVerifier;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class j_2 {
+public final class SafeKeyGenerator {
     // The hex digits, and the buffer one SHA-256 digest (32 bytes) is hex-encoded into.
     public static final char[] HEX_CHAR_ARRAY = "0123456789abcdef".toCharArray();
     public static final char[] SHA_256_CHARS = new char[64];
-    public final LruCache<Key, String> a = new LruCache<>(1000L);
-    public final Pools.Pool<b_2> b = FactoryPools.threadSafe(10, () -> {
+    public final LruCache<Key, String> loadIdToSafeHash = new LruCache<>(1000L);
+    public final Pools.Pool<PoolableDigestContainer> digestPool = FactoryPools.threadSafe(10, () -> {
         try {
-            return new b_2(MessageDigest.getInstance("SHA-256"));
+            return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -28,29 +28,28 @@ public final class j_2 {
      * The cache lock is held only for the lookup and the store, not while hashing, so two threads
      * may hash the same key and store the same string.
      */
-    public final String a(Key key) {
+    public final String getSafeKey(Key key) {
         String safeKey;
-        synchronized (a) {
-            safeKey = a.get(key);
+        synchronized (loadIdToSafeHash) {
+            safeKey = loadIdToSafeHash.get(key);
         }
 
         if (safeKey == null) {
-            b_2 pooled = b.acquire();
+            PoolableDigestContainer pooled = digestPool.acquire();
             Preconditions.checkNotNull(pooled);
-            b_2 holder = (b_2) pooled;
 
             try {
-                key.updateDiskCacheKey(holder.k);
-                byte[] hash = holder.k.digest();
+                key.updateDiskCacheKey(pooled.messageDigest);
+                byte[] hash = pooled.messageDigest.digest();
                 // Hex-encode the digest into the shared character buffer
-                char[] hexChars = j_2.SHA_256_CHARS;
+                char[] hexChars = SafeKeyGenerator.SHA_256_CHARS;
                 synchronized (hexChars) {
                     for (int i = 0; i < hash.length; i++) {
                         // The mask undoes sign extension, so byte 0xAB gives alphabet[10] then
                         // alphabet[11].
                         int value = hash[i] & 0xff;
                         int index = i * 2;
-                        char[] alphabet = j_2.HEX_CHAR_ARRAY;
+                        char[] alphabet = SafeKeyGenerator.HEX_CHAR_ARRAY;
                         hexChars[index] = alphabet[value >>> 4];
                         hexChars[index + 1] = alphabet[value & 0xf];
                     }
@@ -59,28 +58,28 @@ public final class j_2 {
                     safeKey = new String(hexChars);
                 }
             } finally {
-                b.release(holder);
+                digestPool.release(pooled);
             }
         }
 
-        synchronized (a) {
-            a.put(key, safeKey);
+        synchronized (loadIdToSafeHash) {
+            loadIdToSafeHash.put(key, safeKey);
         }
 
         return safeKey;
     }
 
-    public static final class b_2 implements FactoryPools.Poolable {
-        public final StateVerifier l = StateVerifier.newInstance();
-        public final MessageDigest k;
+    public static final class PoolableDigestContainer implements FactoryPools.Poolable {
+        public final StateVerifier stateVerifier = StateVerifier.newInstance();
+        public final MessageDigest messageDigest;
 
-        public b_2(MessageDigest k) {
-            this.k = k;
+        public PoolableDigestContainer(MessageDigest messageDigest) {
+            this.messageDigest = messageDigest;
         }
 
         @Override
         public final StateVerifier getVerifier() {
-            return l;
+            return stateVerifier;
         }
     }
 }

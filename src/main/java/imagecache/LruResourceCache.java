@@ -1,14 +1,14 @@
-package f3;
+package imagecache;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.util.LruCache;
 
-public final class g_2 extends LruCache<Key, Resource<?>> {
-    public MemoryCache.ResourceRemovedListener d;
+public final class LruResourceCache extends LruCache<Key, Resource<?>> {
+    public MemoryCache.ResourceRemovedListener listener;
 
-    public g_2(long size) {
+    public LruResourceCache(long size) {
         super(size);
     }
 
@@ -17,16 +17,14 @@ public final class g_2 extends LruCache<Key, Resource<?>> {
      */
     @Override
     public final int getSize(Resource<?> item) {
-        Resource<?> resource = item;
-        return resource == null ? 1 : resource.getSize();
+        return item == null ? 1 : item.getSize();
     }
 
     @Override
     public final void onItemEvicted(Key key, Resource<?> oldValue) {
-        Resource<?> resource = oldValue;
-        MemoryCache.ResourceRemovedListener cacheListener = this.d;
-        if (cacheListener != null && resource != null) {
-            cacheListener.onResourceRemoved(resource);
+        MemoryCache.ResourceRemovedListener cacheListener = this.listener;
+        if (cacheListener != null && oldValue != null) {
+            cacheListener.onResourceRemoved(oldValue);
         }
     }
 }
