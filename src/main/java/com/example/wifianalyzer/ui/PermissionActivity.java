@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.PermissionBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import app.listeners.MultiActionClickListener;
 
@@ -99,7 +99,7 @@ public final class PermissionActivity extends BaseActivity {
         });
 
         // This runs in the constructor, so the launcher exists before onCreate.
-        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         PermissionResultHandler callback = new PermissionResultHandler(1, this);
         // Register the result callback under the next local request key
         permissionLauncher = registerForActivityResult(contract, callback);
