@@ -65,7 +65,7 @@ public final class ScanResultsLoader extends SuspendLambda implements Function2<
             }
         }
         usageList.sort((a, b) -> Long.compare(b.hours * 60 + b.minutes, a.hours * 60 + a.minutes));
-        viewModel.scanResults.postValue(usageList);
+        viewModel.batteryUsageData.postValue(usageList);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ class DataUsageAdapter(
                 progressBar.apply {
                     // The bar fills in proportion only when max is in the same MiB units
                     // as progress.
-                    max = (DataUsageFragment.sampleScale * 1024).toInt()
+                    max = (DataUsageFragment.totalUsageGb * 1024).toInt()
                     // bytes to MiB
                     progress = (item.totalBytes / 1048576.0).toInt()
                 }

@@ -32,9 +32,9 @@ class WolHistoryAdapter(
 
             val itemData = mList[position] as WolHistory
 
-            // isPrimaryTinted is read on each bind, so a change shows only on rows bound after it,
+            // isLocalMode is read on each bind, so a change shows only on rows bound after it,
             // such as after the adapter is notified.
-            holder.udp.visibility = if (WakeOnLanFragment.isPrimaryTinted) View.GONE else View.VISIBLE
+            holder.udp.visibility = if (WakeOnLanFragment.isLocalMode) View.GONE else View.VISIBLE
 
             holder.profile.text = itemData.profileName
             holder.ip.text = itemData.ipAddress

@@ -32,11 +32,11 @@ object InterstitialAdManager {
     @JvmField
     var interstitialAd: InterstitialAd? = null
     @JvmField
-    var backupInterstitialAd: InterstitialAd? = null
+    var splashInterstitialAd: InterstitialAd? = null
     @JvmField
     var isAdShowing = false
     @JvmField
-    var isAdLoaded: Boolean = false
+    var isAdPauseActive: Boolean = false
     @JvmField
     var interstitialJob: Job? = null
 
@@ -45,8 +45,8 @@ object InterstitialAdManager {
         @JvmStatic
         fun showInterAd(context: Context, callback: (Boolean) -> Unit) {
             // Once an ad was dismissed, every call reports true at once and shows nothing until
-            // PreloadCoroutine resets isAdLoaded.
-            if (isAdLoaded) {
+            // PreloadCoroutine resets isAdPauseActive.
+            if (isAdPauseActive) {
                 callback(true)
                 return
             }
@@ -65,7 +65,7 @@ object InterstitialAdManager {
                     override fun onAdDismissedFullScreenContent() {
                         callback(true)
                         isAdShowing = false
-                        isAdLoaded = true
+                        isAdPauseActive = true
                         // interstitialAd is cleared before a replacement is requested, so the
                         // field no longer refers to the ad just shown.
                         interstitialJob = CoroutineScope(Dispatchers.Default).launch {

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 
 /**
  * Started when an interstitial is dismissed (InterstitialAdManager.interstitialJob): while it runs,
- * isAdLoaded keeps showInterAd from showing another interstitial; after the pause the gate may
+ * isAdPauseActive keeps showInterAd from showing another interstitial; after the pause the gate may
  * show the next preloaded ad again.
  */
 class PreloadCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(PAUSE_MS)
-        InterstitialAdManager.isAdLoaded = false
+        InterstitialAdManager.isAdPauseActive = false
     }
 
     companion object {

@@ -11,13 +11,13 @@ public final class SplashInterstitialAdLoader extends InterstitialAdLoadCallback
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("AM_INTER", error.getMessage());
-        InterstitialAdManager.backupInterstitialAd = null;
+        InterstitialAdManager.splashInterstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = obj;
         Log.d("AM_INTER_Splash", "Ad Loaded");
-        InterstitialAdManager.backupInterstitialAd = ad;
+        InterstitialAdManager.splashInterstitialAd = ad;
     }
 }

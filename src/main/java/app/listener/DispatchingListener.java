@@ -235,7 +235,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         int flags = WolHistoryFragment.DEFAULT_VISIBILITY;
 
         Intrinsics.checkNotNullParameter(ac, "this$0");
-        ac.pendingItems.clear();
+        ac.shownItems.clear();
         // Each emission is the whole table, so the lists are rebuilt, not appended to.
         ac.entries.clear(); ac.localEntries.clear(); ac.remoteEntries.clear();
         // Devices are copied before being stored, so later filtering works on new objects.
@@ -247,38 +247,38 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         ac.localEntries.addAll(ac.entries);
         ac.remoteEntries.addAll(ac.entries);
 
-        // Local entries keep devices with a non-zero type.
-        ArrayList<WolHistory> localSource = ac.localEntries;
-        ArrayList localFiltered = new ArrayList();
-        Iterator<WolHistory> iterator = localSource.iterator();
+        // Remote entries keep devices with a non-zero port.
+        ArrayList<WolHistory> remoteSource = ac.remoteEntries;
+        ArrayList remoteFiltered = new ArrayList();
+        Iterator<WolHistory> iterator = remoteSource.iterator();
         while (iterator.hasNext()) {
             WolHistory device = iterator.next();
             if (device.udpPort != 0) {
-                localFiltered.add(device);
-            }
-        }
-        ac.localEntries = new ArrayList<>(localFiltered);
-
-        // Remote entries keep devices with a zero type.
-        ArrayList<WolHistory> remoteSource = ac.remoteEntries;
-        ArrayList remoteFiltered = new ArrayList();
-        for (WolHistory device : remoteSource) {
-            if (device.udpPort == 0) {
                 remoteFiltered.add(device);
             }
         }
-        ArrayList remoteCopy = ac.remoteEntries = new ArrayList<>(remoteFiltered);
+        ac.remoteEntries = new ArrayList<>(remoteFiltered);
 
-        // When the flag is unset the list shows local entries, otherwise remote ones.
-        if(!WakeOnLanFragment.isPrimaryTinted) {
-            ac.pendingItems.addAll(ac.localEntries);
+        // Local entries keep devices with a zero port.
+        ArrayList<WolHistory> localSource = ac.localEntries;
+        ArrayList localFiltered = new ArrayList();
+        for (WolHistory device : localSource) {
+            if (device.udpPort == 0) {
+                localFiltered.add(device);
+            }
+        }
+        ArrayList localCopy = ac.localEntries = new ArrayList<>(localFiltered);
+
+        // When the flag is unset the list shows remote entries, otherwise local ones.
+        if(!WakeOnLanFragment.isLocalMode) {
+            ac.shownItems.addAll(ac.remoteEntries);
         } else {
-            ac.pendingItems.addAll(remoteCopy);
+            ac.shownItems.addAll(localCopy);
         }
 
         ac.getBinding().rvWol.getClass();
         Context context = ac.requireActivity();
-        ArrayList<Object> items = ac.pendingItems;
+        ArrayList<Object> items = ac.shownItems;
         ac.historyAdapter = new WolHistoryAdapter(context, items, ac);
         RecyclerView recyclerView = ac.getBinding().rvWol;
         WolHistoryAdapter adapter = ac.historyAdapter;

@@ -104,8 +104,8 @@ public final class CommandClickListener implements View.OnClickListener {
                     // The order is the splash screen when the flag is set, then PermissionActivity
                     // while coarse location is not granted, then the location settings check. A
                     // nonzero result from checkSelfPermission counts as not granted.
-                    if (SettingsFragment.unusedFlag) {
-                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 1 if ").append(SettingsFragment.unusedFlag).append(' ').toString());
+                    if (SettingsFragment.isLanguageOpenedFromSettings) {
+                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 1 if ").append(SettingsFragment.isLanguageOpenedFromSettings).append(' ').toString());
                         languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
                     } else if (androidx.core.content.ContextCompat.checkSelfPermission(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         Log.d("appFlow", "LangActivity 2 if Permission NOT Granted ");
@@ -131,8 +131,8 @@ public final class CommandClickListener implements View.OnClickListener {
                     }
                 } else {
                     languageActivity.applyLanguage(str);
-                    if (SettingsFragment.unusedFlag) {
-                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 4 isLangClk").append(SettingsFragment.unusedFlag).append(' ').toString());
+                    if (SettingsFragment.isLanguageOpenedFromSettings) {
+                        Log.d("appFlow", AppUtils.newBuilder("LangActivity 4 isLangClk").append(SettingsFragment.isLanguageOpenedFromSettings).append(' ').toString());
                         languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
                     } else if (androidx.core.content.ContextCompat.checkSelfPermission(languageActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         Log.d("appFlow", "LangActivity 5 Permission NOT Granted ");
@@ -190,7 +190,7 @@ public final class CommandClickListener implements View.OnClickListener {
             case 6: {
                 // show an ad, then navigate up from wake-on-lan
                 WakeOnLanFragment fragment = (WakeOnLanFragment) target;
-                boolean isPrimaryTinted = WakeOnLanFragment.isPrimaryTinted;
+                boolean isLocalMode = WakeOnLanFragment.isLocalMode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                         fragment.requireActivity(),

@@ -55,11 +55,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 8:
                 final WakeOnLanFragment this$02 = (WakeOnLanFragment) target;
-                boolean tinted = WakeOnLanFragment.isPrimaryTinted;
+                boolean localMode = WakeOnLanFragment.isLocalMode;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The flag is forced to true before the tints are redrawn, so the redraw always
-                // uses the tinted state.
-                WakeOnLanFragment.isPrimaryTinted = true;
+                // uses the local state.
+                WakeOnLanFragment.isLocalMode = true;
                 this$02.updateButtonTints();
                 return;
             case 5:
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The flag is set before the ad is shown, so it already holds when
                 // LanguageNavAction runs.
-                SettingsFragment.unusedFlag = true;
+                SettingsFragment.isLanguageOpenedFromSettings = true;
                 InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.requireActivity(), new LanguageNavAction(this$07));
                 return;
             case 1:

@@ -72,16 +72,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int DEFAULT_VISIBILITY = com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment.DEFAULT_VISIBILITY;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The flag is reset before the tints are updated and before the list is
-                    // chosen. So the list below is always localEntries.
-                    com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted = false;
+                    // chosen. So the list below is always remoteEntries.
+                    com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isLocalMode = false;
                     fragment.updateButtonTints();
-                    // The list is cleared first, so the entries replace the pending items instead
+                    // The list is cleared first, so the entries replace the shown items instead
                     // of being appended.
-                    fragment.pendingItems.clear();
-                    ArrayList<com.example.wifianalyzer.models.WolHistory> list = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted
-                            ? fragment.remoteEntries
-                            : fragment.localEntries;
-                    fragment.pendingItems.addAll(list);
+                    fragment.shownItems.clear();
+                    ArrayList<com.example.wifianalyzer.models.WolHistory> list = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isLocalMode
+                            ? fragment.localEntries
+                            : fragment.remoteEntries;
+                    fragment.shownItems.addAll(list);
                     RecyclerView.Adapter adapter = fragment.historyAdapter;
                     // The adapter must be set before this click. Otherwise cb.g_2.j is called, and
                     // if it returns, throw null raises NullPointerException.
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 case 6: {
                     // show an ad, then open the wol history
                     com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment fragment = (com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment) target;
-                    boolean isPrimaryTinted = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isPrimaryTinted;
+                    boolean isLocalMode = com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment.isLocalMode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.ads.InterstitialAdManager.InterstitialCompanion.showInterAd(
                             fragment.requireActivity(),

@@ -69,7 +69,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final WakeOnLanFragment this$03 = (WakeOnLanFragment) this.target;
-                boolean z2 = WakeOnLanFragment.isPrimaryTinted;
+                boolean z2 = WakeOnLanFragment.isLocalMode;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.updateButtonTints();
                 Toast.makeText(this$03.requireActivity(), "Fields restore", Toast.LENGTH_LONG).show();
@@ -78,19 +78,19 @@ public final class ScreenClickListener implements View.OnClickListener {
                 final WolHistoryFragment this$04 = (WolHistoryFragment) this.target;
                 int i2 = WolHistoryFragment.DEFAULT_VISIBILITY;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                WakeOnLanFragment.isPrimaryTinted = true;
+                WakeOnLanFragment.isLocalMode = true;
                 this$04.updateButtonTints();
                 // The list is cleared before it is refilled, so repeated clicks replace its
                 // contents instead of adding duplicates.
-                this$04.pendingItems.clear();
+                this$04.shownItems.clear();
                 ArrayList<Object> arrayList;
-                if (!WakeOnLanFragment.isPrimaryTinted) {
-                    arrayList = this$04.pendingItems;
-                    ArrayList<WolHistory> dataItems3 = this$04.localEntries;
+                if (!WakeOnLanFragment.isLocalMode) {
+                    arrayList = this$04.shownItems;
+                    ArrayList<WolHistory> dataItems3 = this$04.remoteEntries;
                     arrayList.addAll(dataItems3);
                 } else {
-                    arrayList = this$04.pendingItems;
-                    ArrayList<WolHistory> dataItems2 = this$04.remoteEntries;
+                    arrayList = this$04.shownItems;
+                    ArrayList<WolHistory> dataItems2 = this$04.localEntries;
                     arrayList.addAll(dataItems2);
                 }
 

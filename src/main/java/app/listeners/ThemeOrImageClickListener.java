@@ -41,11 +41,11 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This block always leaves the flag false and stores it under "isDefaultTheme".
                 // The check before the mode call below therefore always passes.
-                if (SettingsFragment.isLanguageSwitchOn) {
-                    SettingsFragment.isLanguageSwitchOn = false;
+                if (SettingsFragment.isDefaultTheme) {
+                    SettingsFragment.isDefaultTheme = false;
                     Toast.makeText(mainActivity, mainActivity.getString(R.string.custum_theme_set), Toast.LENGTH_SHORT).show();
                     android.content.SharedPreferences.Editor editor = preferences.edit();
-                    editor.putBoolean("isDefaultTheme", SettingsFragment.isLanguageSwitchOn);
+                    editor.putBoolean("isDefaultTheme", SettingsFragment.isDefaultTheme);
                     editor.apply();
                 }
                 // The flag is flipped before the fade starts, so ThemeAnimationListener picks the
@@ -60,7 +60,7 @@ public final class ThemeOrImageClickListener implements View.OnClickListener {
                 fadeOutAnim.setAnimationListener(new app.listeners.ThemeAnimationListener(mainActivity));
                 mainActivity.getBinding().mode.startAnimation(fadeOutAnim);
                 boolean dayMode = MainActivity.isDayMode;
-                if (!SettingsFragment.isLanguageSwitchOn) {
+                if (!SettingsFragment.isDefaultTheme) {
                     // 1 is passed for day mode and 2 for night mode.
                     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(dayMode ? 1 : 2);
                 }

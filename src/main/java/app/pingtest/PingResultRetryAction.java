@@ -20,7 +20,7 @@ public final class PingResultRetryAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object isAdLoaded) {
+    public final Object invoke(Object shown) {
         NavHostFragment.findNavController(fragment).navigateUp();
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class PingTestRestartAction extends Lambda implements Function1 {
      * The argument is ignored, so the same call runs for any value passed.
      */
     @Override
-    public final Object invoke(Object isAdLoaded) {
+    public final Object invoke(Object shown) {
         NavHostFragment.findNavController(fragment).navigateUp();
         return kotlin.Unit.INSTANCE;
     }

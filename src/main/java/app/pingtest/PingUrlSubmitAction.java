@@ -19,7 +19,7 @@ public final class PingUrlSubmitAction extends Lambda implements Function1 {
      * pinged, not the prefixed copy.
      */
     @Override
-    public final Object invoke(Object isAdLoaded) {
+    public final Object invoke(Object shown) {
         fragment.navigateToHost(fragment.getBinding().domainName.getText().toString());
         return kotlin.Unit.INSTANCE;
     }

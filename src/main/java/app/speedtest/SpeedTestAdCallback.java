@@ -19,7 +19,7 @@ public final class SpeedTestAdCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object isAdLoaded) {
+    public final Object invoke(Object shown) {
         fragment.startSpeedTest();
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Context context;
                         Function1<Boolean, kotlin.Unit> callback;
                         // With the default port, the port text is not checked at all.
-                        if (WakeOnLanFragment.isPrimaryTinted) {
+                        if (WakeOnLanFragment.isLocalMode) {
                             context = wakeOnLanFragment.requireContext();
                             callback = new SendWakeLambda(wakeOnLanFragment, macAddressField, ipAddressField, profileName, mac, ip, database);
                         } else {
@@ -131,7 +131,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     wakeOnLanFragment.getBinding().errorIpAddress.setVisibility(View.VISIBLE);
                 }
                 // The port error only applies when a custom port is in use.
-                if (WakeOnLanFragment.isPrimaryTinted) {
+                if (WakeOnLanFragment.isLocalMode) {
                     return;
                 }
                 try {

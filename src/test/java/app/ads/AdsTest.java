@@ -40,7 +40,7 @@ public class AdsTest {
     @Before
     public void setUp() {
         InterstitialAdManager.interstitialAd = null;
-        InterstitialAdManager.isAdLoaded = false;
+        InterstitialAdManager.isAdPauseActive = false;
         InterstitialAdManager.isAdShowing = false;
         InterstitialAdManager.loadingDialog = null;
         NativeAdLoader.nativeAd = null;

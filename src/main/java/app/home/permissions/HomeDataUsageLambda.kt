@@ -19,7 +19,7 @@ import listeners.DenyPermissionListener
  * Handles a tap on the data-usage entry. The Boolean argument is never read.
  */
 class HomeDataUsageLambda(private val fragment: HomeFragment) : (Boolean) -> Unit {
-    override fun invoke(dataUsage: Boolean) {
+    override fun invoke(shown: Boolean) {
         // Logged before the permission check, so every tap is counted whether or not navigation
         // follows.
         AnalyticsLogger.getInstance().logEvent(

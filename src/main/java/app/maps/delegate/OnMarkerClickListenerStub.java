@@ -61,9 +61,9 @@ public abstract class OnMarkerClickListenerStub implements GoogleMap.OnMarkerCli
             // This is a static field, so every SpotFragment instance shares it and it outlives
             // this one. It is set before the "My Location" check below, so it also updates for
             // that marker.
-            SpotFragment.defaultLocation = new Pair<>(latitude, longitude);
+            SpotFragment.markerPosition = new Pair<>(latitude, longitude);
             StringBuilder builder = new StringBuilder().append("onResume: marker ").append(marker).append(",iMarker ")
-                    .append(SpotFragment.defaultLocation).append(",id ").append(marker).append(".id,position ");
+                    .append(SpotFragment.markerPosition).append(",id ").append(marker).append(".id,position ");
             LatLng position2;
             try {
                 if (false) {

@@ -81,9 +81,9 @@ public class FragmentClickHandler implements View.OnClickListener {
             }
             case 4: {
                 WakeOnLanFragment fragment = (WakeOnLanFragment) target;
-                // The static flag is cleared before refreshViews so the redraw reflects the
+                // The static flag is cleared before updateButtonTints so the redraw reflects the
                 // inactive state.
-                WakeOnLanFragment.isPrimaryTinted = false;
+                WakeOnLanFragment.isLocalMode = false;
                 fragment.updateButtonTints();
                 break;
             }

@@ -24,13 +24,13 @@ public class SettingsClickHandler implements View.OnClickListener {
             case 0: {
                 // The flag flips on every click, so the saved value always matches the in-memory
                 // state.
-                SettingsFragment.isLanguageSwitchOn ^= true;
+                SettingsFragment.isDefaultTheme ^= true;
                 SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("isFirstRun", 0).edit();
-                editor.putBoolean("isDefaultTheme", SettingsFragment.isLanguageSwitchOn);
+                editor.putBoolean("isDefaultTheme", SettingsFragment.isDefaultTheme);
                 editor.apply();
-                Log.d("isDefaultTheme", "settingFragment: isDefaultTheme" + SettingsFragment.isLanguageSwitchOn);
+                Log.d("isDefaultTheme", "settingFragment: isDefaultTheme" + SettingsFragment.isDefaultTheme);
                 // Restart the app so the default theme takes effect
-                if (SettingsFragment.isLanguageSwitchOn) {
+                if (SettingsFragment.isDefaultTheme) {
                     // All activities in this task are finished before SplashActivity is started.
                     fragment.requireActivity().finishAffinity();
                     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);

@@ -8,8 +8,8 @@ import com.example.wifianalyzer.models.AppUsage;
 import java.util.List;
 
 /**
- * Exposes the scan list through one public, mutable field.
+ * Exposes the usage list through one public, mutable field.
  */
 public class WifiListViewModel extends ViewModel {
-    public MutableLiveData<List<AppUsage>> scanResults = new MutableLiveData<>();
+    public MutableLiveData<List<AppUsage>> batteryUsageData = new MutableLiveData<>();
 }

@@ -156,7 +156,7 @@ public final class MainActivity extends BaseActivity {
         // The isFirstRun file (mode 0, private) holds isDefaultTheme and isModeDay. A missing key
         // reads as true.
         SharedPreferences prefs = getSharedPreferences("isFirstRun", 0);
-        SettingsFragment.isLanguageSwitchOn = prefs.getBoolean(str, true);
+        SettingsFragment.isDefaultTheme = prefs.getBoolean(str, true);
 
         // Any exit ad left from an earlier instance is dropped before InterstitialAd.load
         // runs with the Exit_Inter id. This keeps onBackPressed from using the old one.
@@ -171,9 +171,9 @@ public final class MainActivity extends BaseActivity {
         // The AppOpenManager is built on the application, not the activity, and is not kept in a
         // field. onDestroy clears its static appOpenAd.
         new AppOpenManager(context);
-        SettingsFragment.unusedFlag = false;
+        SettingsFragment.isLanguageOpenedFromSettings = false;
         StringBuilder result = AppUtils.newBuilder("Activity onCreate: isDefaultTheme");
-        Log.d("appFlow", result.append(SettingsFragment.isLanguageSwitchOn).toString());
+        Log.d("appFlow", result.append(SettingsFragment.isDefaultTheme).toString());
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_new);
         getBinding().container.startAnimation(animation);
@@ -247,10 +247,10 @@ public final class MainActivity extends BaseActivity {
         // A missing preference means day mode, which selects the light-mode icon below.
         isDayMode = prefs.getBoolean("isModeDay", true);
 
-        SettingsFragment.isLanguageSwitchOn = prefs.getBoolean("isDefaultTheme", true);
+        SettingsFragment.isDefaultTheme = prefs.getBoolean("isDefaultTheme", true);
 
         StringBuilder result = AppUtils.newBuilder("Activity OnResume: isDefaultTheme");
-        Log.d("isDefaultTheme", result.append(SettingsFragment.isLanguageSwitchOn).toString());
+        Log.d("isDefaultTheme", result.append(SettingsFragment.isDefaultTheme).toString());
 
         int resId = isDayMode ? R.drawable.round_light_mode : R.drawable.round_mode_night;
         getBinding().mode.setImageResource(resId);

@@ -60,8 +60,8 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
 
         // Cleared first so an ad left from an earlier launch is not shown by showInterAd.
-        if (InterstitialAdManager.backupInterstitialAd != null) {
-            InterstitialAdManager.backupInterstitialAd = null
+        if (InterstitialAdManager.splashInterstitialAd != null) {
+            InterstitialAdManager.splashInterstitialAd = null
         }
 
         val adRequest = AdRequest.Builder().build()
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
         NativeAdLoader.NativeAdHelper.loadNativeAd(this, FirstAdResult)
         NativeAdLoader.NativeAdHelper.loadOnBoardingNativeAd(this, SecondAdResult)
 
-        // Cleared before the inner interstitial is loaded again, as with the backup ad above.
+        // Cleared before the inner interstitial is loaded again, as with the splash ad above.
         if (InterstitialAdManager.interstitialAd != null) {
             InterstitialAdManager.interstitialAd = null
         }
@@ -95,12 +95,12 @@ class SplashActivity : BaseActivity() {
         val preferences = getSharedPreferences("isFirstRun", Context.MODE_PRIVATE)
         SettingsFragment.isLangShow = preferences.getBoolean("isLangShow", true)
         MainActivity.isDayMode = preferences.getBoolean("isModeDay", true)
-        SettingsFragment.isLanguageSwitchOn =
+        SettingsFragment.isDefaultTheme =
             preferences.getBoolean("isDefaultTheme", true)
 
         // When the flag is off, the stored day or night choice is applied and the system setting
         // is ignored.
-        if (!SettingsFragment.isLanguageSwitchOn) {
+        if (!SettingsFragment.isDefaultTheme) {
             if (!MainActivity.isDayMode) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity() {
             showInterAd {
                 // Screens are chosen in order: language screen first, then location permission,
                 // then the location settings check.
-                if (SettingsFragment.isLangShow && !SettingsFragment.unusedFlag) {
+                if (SettingsFragment.isLangShow && !SettingsFragment.isLanguageOpenedFromSettings) {
                     Log.d("appFlow", "SplashActivity 1 ")
                     CoroutineScope(Dispatchers.Main).launch(
                         block = SplashLanguageCoroutine(this@SplashActivity, null) as suspend CoroutineScope.() -> Unit
@@ -174,15 +174,15 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * If no backup ad is present, logAdShow runs at once with true. If an ad is present but the
+     * If no splash ad is present, logAdShow runs at once with true. If an ad is present but the
      * activity is finishing or destroyed, logAdShow is never called.
      */
     private fun showInterAd(logAdShow: (Boolean) -> Unit) {
-        if (InterstitialAdManager.backupInterstitialAd != null) {
+        if (InterstitialAdManager.splashInterstitialAd != null) {
             if (!this.isDestroyed && !this.isFinishing) {
                 InterstitialAdManager.InterstitialCompanion.showLoadingDialog(this)
 
-                InterstitialAdManager.backupInterstitialAd!!.setFullScreenContentCallback(
+                InterstitialAdManager.splashInterstitialAd!!.setFullScreenContentCallback(
                     SplashActivityDismissCallback(logAdShow)
                 )
                 // Shows the ad after a short delay and closes the loading dialog
@@ -190,11 +190,11 @@ class SplashActivity : BaseActivity() {
                     try {
                         // The loading dialog stays up for 2500 ms before the ad is shown.
                         delay(2500)
-                        InterstitialAdManager.backupInterstitialAd?.show(this@SplashActivity)
+                        InterstitialAdManager.splashInterstitialAd?.show(this@SplashActivity)
                         InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                     } catch (e: Exception) {
                         InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
-                        InterstitialAdManager.backupInterstitialAd = null
+                        InterstitialAdManager.splashInterstitialAd = null
                         // the user goes on as with no ad
                         logAdShow.invoke(true)
                     }

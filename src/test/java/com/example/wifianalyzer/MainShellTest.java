@@ -56,8 +56,8 @@ public class MainShellTest {
             controller.destroy();
         }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        SettingsFragment.unusedFlag = false;
-        SettingsFragment.isLanguageSwitchOn = true;
+        SettingsFragment.isLanguageOpenedFromSettings = false;
+        SettingsFragment.isDefaultTheme = true;
         SettingsFragment.isLangShow = true;
     }
 
@@ -190,14 +190,14 @@ public class MainShellTest {
         settings.getBinding().languages.performClick();
         assertEquals(LanguageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(SettingsFragment.unusedFlag);
+        assertTrue(SettingsFragment.isLanguageOpenedFromSettings);
 
         settings.getBinding().home.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.dashboardFragment, currentId(activity));
 
         settings = openSettings(activity);
-        SettingsFragment.isLanguageSwitchOn = false;
+        SettingsFragment.isDefaultTheme = false;
         settings.getBinding().appThemeSwitch.performClick();
         assertTrue(prefs().getBoolean("isDefaultTheme", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());

@@ -138,7 +138,7 @@ public class StartupFlowTest {
         setGps(true);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(1); // the splash's own ad request has answered "no fill"
-        InterstitialAdManager.backupInterstitialAd = new InterstitialAd() {
+        InterstitialAdManager.splashInterstitialAd = new InterstitialAd() {
             @Override
             public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }

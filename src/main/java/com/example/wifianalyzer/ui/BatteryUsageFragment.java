@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Screen that lists scan results from WifiListViewModel, with a back button and a loading layout.
+ * Screen that lists battery usage from WifiListViewModel, with a back button and a loading layout.
  */
 public final class BatteryUsageFragment extends Fragment {
    public WifiListViewModel viewModel;
@@ -58,7 +58,7 @@ public final class BatteryUsageFragment extends Fragment {
       }
 
       // The observer is attached before the loader below is launched.
-      model.scanResults.observe(this.getViewLifecycleOwner(), new FragmentObserver(0, this));
+      model.batteryUsageData.observe(this.getViewLifecycleOwner(), new FragmentObserver(0, this));
       WifiListViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -66,7 +66,7 @@ public final class BatteryUsageFragment extends Fragment {
       }
 
       Context context = this.requireContext();
-      // The loader receives the fragment's context and the same view model whose scanResults is
+      // The loader receives the fragment's context and the same view model whose batteryUsageData is
       // observed above.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanResultsLoader(context, currentViewModel, null));
       return getBinding().root;

@@ -43,14 +43,14 @@ public final class SettingsFragment extends Fragment {
      * These statics outlive any one fragment instance and start from these defaults in each
      * process.
      */
-    public static boolean isLanguageSwitchOn = true;
+    public static boolean isDefaultTheme = true;
     public static boolean isAppThemeSwitchOn = false;
     public static boolean isLangShow = true;
     /**
      * Set when LanguageActivity is opened from this screen: its Done then restarts the app
      * through the splash, and the splash skips the language screen. MainActivity clears it.
      */
-    public static boolean unusedFlag = false;
+    public static boolean isLanguageOpenedFromSettings = false;
 
     public SettingsFragment() {
         // The layout is inflated once per fragment instance, with no parent, on the first
@@ -176,7 +176,7 @@ public final class SettingsFragment extends Fragment {
         isLangShow = prefs.getBoolean("isLangShow", true);
 
         // Update switch states
-        getBinding().appThemeSwitch.setChecked(SettingsFragment.isLanguageSwitchOn);
+        getBinding().appThemeSwitch.setChecked(SettingsFragment.isDefaultTheme);
         getBinding().languageSwitch.setChecked(isLangShow);
     }
 

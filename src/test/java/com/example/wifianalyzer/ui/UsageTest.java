@@ -285,7 +285,7 @@ public class UsageTest {
         waitFor(() -> texts(root, R.id.apptitlebatteryItem, new ArrayList<>()).size() == 1);
 
         shadowOf(app.getPackageManager()).removePackage("com.example.mail");
-        fragment.viewModel.scanResults.setValue(List.of(new AppUsage("Mail", "com.example.mail", 0, 0, 45)));
+        fragment.viewModel.batteryUsageData.setValue(List.of(new AppUsage("Mail", "com.example.mail", 0, 0, 45)));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("com.example.mail"), texts(root, R.id.apptitlebatteryItem, new ArrayList<>()));
         assertEquals(List.of("Total time: 0 h 45 min"), texts(root, R.id.usageTimeText, new ArrayList<>()));

@@ -60,7 +60,7 @@ public class WolSpotTest {
     @Before
     public void reset() {
         app = RuntimeEnvironment.getApplication();
-        WakeOnLanFragment.isPrimaryTinted = true;
+        WakeOnLanFragment.isLocalMode = true;
         WolDatabase.instance = null;
         SpotFragment.spotList.clear();
     }

@@ -62,7 +62,7 @@ class DataUsageFragment : Fragment() {
     companion object {
         var lastValue = 0f
         @JvmField
-        var sampleScale = 0f
+        var totalUsageGb = 0f
         @JvmField
         var progressValue = 0f
 

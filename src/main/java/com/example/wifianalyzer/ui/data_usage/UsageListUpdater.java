@@ -71,8 +71,8 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
         double totalGb = (double)(((Number)this.usageBytes.get(3)).longValue() + thirdBytes);
         totalGb /= 1.073741824E9D;
         DecimalFormat fomat = new DecimalFormat("#.00");
-        // sampleScale keeps the unrounded sum, unlike the indicator below.
-        DataUsageFragment.sampleScale = (float)totalGb;
+        // totalUsageGb keeps the unrounded sum, unlike the indicator below.
+        DataUsageFragment.totalUsageGb = (float)totalGb;
         String formattedValue = fomat.format(totalGb);
         Intrinsics.checkNotNullExpressionValue(formattedValue, "fomat.format(progress)");
 

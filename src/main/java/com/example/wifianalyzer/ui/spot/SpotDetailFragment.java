@@ -85,10 +85,10 @@ public final class SpotDetailFragment extends BaseActivity {
         // iterator throws ConcurrentModificationException.
         ArrayList<SpotData> spotList = SpotFragment.spotList;
         for (SpotData spot : spotList) {
-            kotlin.Pair<Double, Double> defaultLocation = SpotFragment.defaultLocation;
+            kotlin.Pair<Double, Double> markerPosition = SpotFragment.markerPosition;
             spot.getClass();
-            // defaultLocation holds the tapped marker's position; only that spot is shown.
-            if (!Intrinsics.areEqual(defaultLocation, new Pair<>(spot.latitude, spot.longitude))) {
+            // markerPosition holds the tapped marker's position; only that spot is shown.
+            if (!Intrinsics.areEqual(markerPosition, new Pair<>(spot.latitude, spot.longitude))) {
                 continue;
             }
             getDetailBinding().wifiName.setText(spot.wifiName);

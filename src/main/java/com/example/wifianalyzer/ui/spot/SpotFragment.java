@@ -53,10 +53,10 @@ import tasks.SpotResultFunction;
 public final class SpotFragment extends Fragment implements OnMapReadyCallback {
     /**
      * Static, so both fields outlive any fragment instance and are read directly by
-     * SpotDetailFragment. defaultLocation starts at (0.0, 0.0).
+     * SpotDetailFragment. markerPosition starts at (0.0, 0.0).
      */
     public static ArrayList<SpotData> spotList = new ArrayList<>();
-    public static Pair<Double, Double> defaultLocation = new Pair<>(0.0, 0.0);
+    public static Pair<Double, Double> markerPosition = new Pair<>(0.0, 0.0);
     public final Lazy spotBinding;
 
     public SupportMapFragment mapFragment;

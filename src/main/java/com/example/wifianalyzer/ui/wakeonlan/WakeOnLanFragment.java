@@ -40,7 +40,7 @@ import app.wol.ButtonClickListener;
 
 /**
  * Form screen for one entry: profile name, IP, MAC and UDP port inputs, each with its own error
- * label, plus a local/remote toggle drawn from the static isPrimaryTinted.
+ * label, plus a local/remote toggle drawn from the static isLocalMode.
  */
 public final class WakeOnLanFragment extends Fragment {
 
@@ -52,7 +52,7 @@ public final class WakeOnLanFragment extends Fragment {
      * and the UDP port input is hidden; false swaps the colours and shows the input. It starts as
      * true.
      */
-    public static boolean isPrimaryTinted = true;
+    public static boolean isLocalMode = true;
 
     public WolHistory entryModel;
 
@@ -199,7 +199,7 @@ public final class WakeOnLanFragment extends Fragment {
         requireContext();
 
         // This runs before any listener is attached, so each new view starts with an empty form
-        // and tints that match the current isPrimaryTinted.
+        // and tints that match the current isLocalMode.
         updateButtonTints();
 
         // The database is fetched once per view and handed to the send listener, so the send
@@ -242,7 +242,7 @@ public final class WakeOnLanFragment extends Fragment {
         getBinding().macAddress.setText(null);
         getBinding().udpPort.setText(null);
 
-        if (isPrimaryTinted) {
+        if (isLocalMode) {
             getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
             getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             // GONE also removes the port input from the layout, so the fields below it move up,

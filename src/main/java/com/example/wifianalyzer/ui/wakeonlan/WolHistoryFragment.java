@@ -48,9 +48,9 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
 
     public final Lazy binding;
     public ArrayList<WolHistory> entries;
-    public ArrayList<WolHistory> localEntries;
     public ArrayList<WolHistory> remoteEntries;
-    public ArrayList<Object> pendingItems;
+    public ArrayList<WolHistory> localEntries;
+    public ArrayList<Object> shownItems;
     public WolHistoryAdapter historyAdapter;
 
     public static final int DEFAULT_VISIBILITY = 0;
@@ -148,9 +148,9 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
         // These lists are created in the constructor, so they are empty but non-null before any
         // view exists.
         entries = new ArrayList();
-        localEntries = new ArrayList();
         remoteEntries = new ArrayList();
-        pendingItems = new ArrayList();
+        localEntries = new ArrayList();
+        shownItems = new ArrayList();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
      * the form screen, it changes only colours and the udp label, and never clears anything.
      */
     public final void updateButtonTints() {
-        if (WakeOnLanFragment.isPrimaryTinted) {
+        if (WakeOnLanFragment.isLocalMode) {
             getBinding().local.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_color)));
             getBinding().remote.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_main)));
             // udp is hidden in the true state, matching the port input hidden on the form screen.
@@ -196,7 +196,7 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
     @Override
     public final void onItemClick(int position) {
         // The chosen profile goes back to the form, which fills its fields and sends it again.
-        WakeOnLanFragment.chosenProfile = (WolHistory) pendingItems.get(position);
+        WakeOnLanFragment.chosenProfile = (WolHistory) shownItems.get(position);
         NavHostFragment.findNavController(this).navigateUp();
     }
 }
