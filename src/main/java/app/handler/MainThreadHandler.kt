@@ -7,7 +7,7 @@ import android.view.Choreographer
 import java.lang.reflect.Constructor
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
-private val MainHandler = runCatching {
+private val mainDispatcher = runCatching {
     createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 

@@ -68,14 +68,14 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
      * Commits IME content to the view held in target; returns false when the permission request
      * fails or the view returns a non-null result.
      */
-    public final boolean onCommitContent(InputContentInfoCompat request, int id, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat request, int flags, Bundle bundle) {
         Object source = this.target;
         View view = (View)source;
         boolean committed = true;
 
-        // Permission is requested only on API 25 and later, and only when bit 1 of id is set; a
+        // Permission is requested only on API 25 and later, and only when bit 1 of flags is set; a
         // failure returns false before anything is inserted.
-        if (Build.VERSION.SDK_INT >= 25 && (id & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             boolean result;
 
             try {
@@ -98,14 +98,14 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        ClipData cl = new ClipData(request.getDescription(), new ClipData.Item(request.getContentUri()));
+        ClipData clip = new ClipData(request.getDescription(), new ClipData.Item(request.getContentUri()));
         ContentInfoCompat.Builder builder;
         // API 31 and later take a different builder class; both receive the same clip and the
         // value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.Builder(cl,2);
+            builder = new ContentInfoCompat.Builder(clip,2);
         } else {
-            builder = new ContentInfoCompat.Builder(cl,2);
+            builder = new ContentInfoCompat.Builder(clip,2);
         }
 
         builder.setLinkUri(request.getLinkUri());
@@ -137,37 +137,37 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         // PermissionActivity.
         switch (this.kind) {
             case 1:
-                SplashActivity ac = (SplashActivity) source;
+                SplashActivity splashActivity = (SplashActivity) source;
                 LocationSettingsResponse info = (LocationSettingsResponse) result;
 
                 int flags = SplashActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(ac, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Log.d("appFlow", "SplashActivity 4 addOnSuccessListener" + info);
-                Intent intent = new Intent(ac, MainActivity.class);
-                ac.startActivity(intent);
+                Intent intent = new Intent(splashActivity, MainActivity.class);
+                splashActivity.startActivity(intent);
                 // Finishing removes the splash screen, so back from MainActivity does not return
                 // to it; the language and permission paths do not finish.
-                ac.finish();
+                splashActivity.finish();
                 break;
 
             case 2:
-                LanguageActivity ac4 = (LanguageActivity) source;
+                LanguageActivity languageActivity = (LanguageActivity) source;
                 LocationSettingsResponse languageInfo = (LocationSettingsResponse) result;
 
                 int languageFlags = LanguageActivity.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(ac4, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 Log.d("appFlow", "LangActivity 7 addOnSuccessListener" + languageInfo);
-                ac4.startActivity(new Intent(ac4, MainActivity.class));
+                languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
                 break;
 
             default:
-                PermissionActivity ac5 = (PermissionActivity) source;
+                PermissionActivity permissionActivity = (PermissionActivity) source;
                 LocationSettingsResponse permissionInfo = (LocationSettingsResponse) result;
 
                 boolean granted = PermissionActivity.isGranted;
-                Intrinsics.checkNotNullParameter(ac5, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 Log.d("appFlow", "LangActivity 4 addOnSuccessListener");
-                ac5.startActivity(new Intent(ac5, MainActivity.class));
+                permissionActivity.startActivity(new Intent(permissionActivity, MainActivity.class));
         }
 
     }
@@ -230,25 +230,25 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
     @Override
     public final void onChanged(Object data) {
         Object source = target;
-        WolHistoryFragment ac = (WolHistoryFragment)source;
+        WolHistoryFragment fragment = (WolHistoryFragment)source;
         List list = (List)data;
         int flags = WolHistoryFragment.DEFAULT_VISIBILITY;
 
-        Intrinsics.checkNotNullParameter(ac, "this$0");
-        ac.shownItems.clear();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.shownItems.clear();
         // Each emission is the whole table, so the lists are rebuilt, not appended to.
-        ac.entries.clear(); ac.localEntries.clear(); ac.remoteEntries.clear();
+        fragment.entries.clear(); fragment.localEntries.clear(); fragment.remoteEntries.clear();
         // Devices are copied before being stored, so later filtering works on new objects.
         for (WolHistory device : (List<WolHistory>) list) {
-            ac.entries.add(new WolHistory(device.id, device.udpPort, device.profileName, device.macAddress, device.ipAddress));
+            fragment.entries.add(new WolHistory(device.id, device.udpPort, device.profileName, device.macAddress, device.ipAddress));
         }
 
         // Both lists first receive every entry; each is then replaced by a filtered copy.
-        ac.localEntries.addAll(ac.entries);
-        ac.remoteEntries.addAll(ac.entries);
+        fragment.localEntries.addAll(fragment.entries);
+        fragment.remoteEntries.addAll(fragment.entries);
 
         // Remote entries keep devices with a non-zero port.
-        ArrayList<WolHistory> remoteSource = ac.remoteEntries;
+        ArrayList<WolHistory> remoteSource = fragment.remoteEntries;
         ArrayList remoteFiltered = new ArrayList();
         Iterator<WolHistory> iterator = remoteSource.iterator();
         while (iterator.hasNext()) {
@@ -257,31 +257,31 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 remoteFiltered.add(device);
             }
         }
-        ac.remoteEntries = new ArrayList<>(remoteFiltered);
+        fragment.remoteEntries = new ArrayList<>(remoteFiltered);
 
         // Local entries keep devices with a zero port.
-        ArrayList<WolHistory> localSource = ac.localEntries;
+        ArrayList<WolHistory> localSource = fragment.localEntries;
         ArrayList localFiltered = new ArrayList();
         for (WolHistory device : localSource) {
             if (device.udpPort == 0) {
                 localFiltered.add(device);
             }
         }
-        ArrayList localCopy = ac.localEntries = new ArrayList<>(localFiltered);
+        ArrayList localCopy = fragment.localEntries = new ArrayList<>(localFiltered);
 
         // When the flag is unset the list shows remote entries, otherwise local ones.
         if(!WakeOnLanFragment.isLocalMode) {
-            ac.shownItems.addAll(ac.remoteEntries);
+            fragment.shownItems.addAll(fragment.remoteEntries);
         } else {
-            ac.shownItems.addAll(localCopy);
+            fragment.shownItems.addAll(localCopy);
         }
 
-        ac.getBinding().rvWol.getClass();
-        Context context = ac.requireActivity();
-        ArrayList<Object> items = ac.shownItems;
-        ac.historyAdapter = new WolHistoryAdapter(context, items, ac);
-        RecyclerView recyclerView = ac.getBinding().rvWol;
-        WolHistoryAdapter adapter = ac.historyAdapter;
+        fragment.getBinding().rvWol.getClass();
+        Context context = fragment.requireActivity();
+        ArrayList<Object> items = fragment.shownItems;
+        fragment.historyAdapter = new WolHistoryAdapter(context, items, fragment);
+        RecyclerView recyclerView = fragment.getBinding().rvWol;
+        WolHistoryAdapter adapter = fragment.historyAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -289,20 +289,20 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
 
         recyclerView.setAdapter(adapter);
         // Tab listeners are attached after the adapter, and both receive the fragment.
-        ac.getBinding().local.setOnClickListener(new ScreenClickListener(8, ac));
-        ac.getBinding().remote.setOnClickListener(new MultiActionClickListener(7, ac));
+        fragment.getBinding().local.setOnClickListener(new ScreenClickListener(8, fragment));
+        fragment.getBinding().remote.setOnClickListener(new MultiActionClickListener(7, fragment));
     }
 
-    public DispatchingListener(int kind, Object obj)
+    public DispatchingListener(int kind, Object target)
     {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final void logEvent(String name, Bundle savedState)
+    public final void logEvent(String name, Bundle params)
     {
         Object object = this.target;
-        ((AnalyticsDeferredProxy)object).analyticsEventLogger.logEvent(name, savedState);
+        ((AnalyticsDeferredProxy)object).analyticsEventLogger.logEvent(name, params);
     }
 }

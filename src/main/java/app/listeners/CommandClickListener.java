@@ -91,7 +91,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // selectedPosition must be a valid index into languages, or get throws
                 // IndexOutOfBoundsException.
-                String str = ((LanguageItem) languageActivity.languages.get(languageActivity.selectedPosition)).code;
+                String languageCode = ((LanguageItem) languageActivity.languages.get(languageActivity.selectedPosition)).code;
                 TaggedValue taggedValue = WifiAppClass.sdkManager;
                 // The second component of sdkManager must hold a SharedPreferences, or the cast
                 // below throws ClassCastException.
@@ -100,7 +100,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 // 4–6). A change to one must be repeated in the other.
                 if (!((SharedPreferences) taggedValue.second).getBoolean("IS_OPENED", false)) {
                     Log.d("appFlow", "activity is not opened ");
-                    languageActivity.applyLanguage(str);
+                    languageActivity.applyLanguage(languageCode);
                     // The order is the splash screen when the flag is set, then PermissionActivity
                     // while coarse location is not granted, then the location settings check. A
                     // nonzero result from checkSelfPermission counts as not granted.
@@ -130,7 +130,7 @@ public final class CommandClickListener implements View.OnClickListener {
                         settingsTask.addOnFailureListener(languageActivity, new FailureDispatchingListener(2, languageActivity));
                     }
                 } else {
-                    languageActivity.applyLanguage(str);
+                    languageActivity.applyLanguage(languageCode);
                     if (SettingsFragment.isLanguageOpenedFromSettings) {
                         Log.d("appFlow", AppUtils.newBuilder("LangActivity 4 isLangClk").append(SettingsFragment.isLanguageOpenedFromSettings).append(' ').toString());
                         languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
@@ -199,16 +199,16 @@ public final class CommandClickListener implements View.OnClickListener {
             }
             default: {
                 // clear EditText content
-                TextInputLayout fragment = (TextInputLayout) target;
+                TextInputLayout textInputLayout = (TextInputLayout) target;
                 // When field editText is null the click does nothing and refreshEndIconDrawableState() is skipped. A null Editable
                 // still leads to refreshEndIconDrawableState().
-                EditText editText = fragment.getEditText();
+                EditText editText = textInputLayout.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    fragment.refreshEndIconDrawableState();
+                    textInputLayout.refreshEndIconDrawableState();
                     break;
                 }
                 break;

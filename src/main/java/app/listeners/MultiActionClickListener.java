@@ -122,10 +122,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // expand/collapse host data layout
                     app.adapters.HostAdapter.HostHolder holder = (app.adapters.HostAdapter.HostHolder) target;
                     Intrinsics.checkNotNullParameter(holder, "$holder");
-                    View view2 = holder.dataLayout;
+                    View dataLayout = holder.dataLayout;
                     // 0 is View.VISIBLE and 8 is View.GONE. The icon is chosen from the visibility
                     // after the toggle: less when open, more when closed.
-                    view2.setVisibility(view2.getVisibility() == 0 ? 8 : 0);
+                    dataLayout.setVisibility(dataLayout.getVisibility() == 0 ? 8 : 0);
                     holder.expandButton.setImageResource(holder.dataLayout.getVisibility() == 0
                             ? R.drawable.baseline_expand_less_24
                             : R.drawable.baseline_expand_more_24);

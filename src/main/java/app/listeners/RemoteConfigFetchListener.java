@@ -115,19 +115,19 @@ public final class RemoteConfigFetchListener
             }
         }
         int source = configValue.getSource();
-        String str = configValue.asString();
+        String value = configValue.asString();
         // Source 0 always stores an empty string. Here a nonzero source never comes with a null
         // value, since both lookups were checked for null.
         if (source != 0) {
-            if (str == null) {
+            if (value == null) {
                 throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
             }
         } else {
-            str = "";
+            value = "";
         }
         SharedPreferences.Editor edit = ((SharedPreferences) preferencesUtils.preferences).edit();
         // apply writes asynchronously, so a read right after this sees the new value in memory
         // before it is on disk.
-        edit.putString("NATIVE_PRIORITY", str).apply();
+        edit.putString("NATIVE_PRIORITY", value).apply();
     }
 }

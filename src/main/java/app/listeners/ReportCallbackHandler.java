@@ -61,30 +61,30 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
 
     @Override
     public final void onChanged(Object resultObject) {
-        PingTestFragment this$0 = (PingTestFragment) target;
+        PingTestFragment fragment = (PingTestFragment) target;
 
         int i = PingTestFragment.ZERO_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View deleteHostsView = this$0.getBinding().deleteHosts;
-        Collection list2lambda = (List) resultObject;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        View deleteHostsView = fragment.getBinding().deleteHosts;
+        Collection hosts = (List) resultObject;
         Intrinsics.checkNotNullExpressionValue(deleteHostsView, "binding.deleteHosts");
-        Intrinsics.checkNotNullExpressionValue(list2lambda, "it");
+        Intrinsics.checkNotNullExpressionValue(hosts, "it");
         // The delete button is visible (0) when hosts exist and gone (8) when the list is empty.
-        deleteHostsView.setVisibility((list2lambda.isEmpty()) ^ true ? 0 : 8);
-        HostAdapter hostAdapter = new HostAdapter(this$0.requireActivity(), CollectionsKt.toMutableList(list2lambda));
-        this$0.getBinding().rvHosts.getClass();
-        RecyclerView recyclerView = this$0.getBinding().rvHosts;
+        deleteHostsView.setVisibility((hosts.isEmpty()) ^ true ? 0 : 8);
+        HostAdapter hostAdapter = new HostAdapter(fragment.requireActivity(), CollectionsKt.toMutableList(hosts));
+        fragment.getBinding().rvHosts.getClass();
+        RecyclerView recyclerView = fragment.getBinding().rvHosts;
 
-        this$0.requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireActivity()));
-        this$0.getBinding().rvHosts.setAdapter(hostAdapter);
+        fragment.requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+        fragment.getBinding().rvHosts.setAdapter(hostAdapter);
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        final LocationPermissionActivity this$0 = (LocationPermissionActivity) target;
+        final LocationPermissionActivity activity = (LocationPermissionActivity) target;
         int i = LocationPermissionActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(exception, "ex");
         Log.d("appFlow", "enableLocationSettings:" + exception + " ");
         // Only a ResolvableApiException with a non-null PendingIntent starts a resolution, using request
@@ -94,7 +94,7 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
                 PendingIntent resolution = ((ResolvableApiException) exception).getResolution();
                 if (resolution != null) {
                     Objects.requireNonNull(resolution);
-                    this$0.startIntentSenderForResult(resolution.getIntentSender(), 0, null, 0, 0, 0);
+                    activity.startIntentSenderForResult(resolution.getIntentSender(), 0, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException ignored) {
                 // The resolution can't be started; nothing else is done.
@@ -108,7 +108,7 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
         final SessionReportingCoordinator reportsSendingManager = (SessionReportingCoordinator) obj;
         reportsSendingManager.getClass();
         final boolean successful = task.isSuccessful();
-        final boolean callback;
+        final boolean enqueued;
         // Returns true once the report is enqueued, even if the file could not be deleted. A
         // failed delete is only logged.
         if (successful) {
@@ -135,7 +135,7 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
 
                 logger.w(sb3.append(path2).toString(), null);
             }
-            callback = true;
+            enqueued = true;
 
         } else {
             String str = "FirebaseCrashlytics";
@@ -144,9 +144,9 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
             Exception exception = task.getException();
 
             Log.w(str, caused, exception);
-            callback = false;
+            enqueued = false;
         }
-        return callback;
+        return enqueued;
     }
 
     @Override
@@ -166,22 +166,22 @@ public final class ReportCallbackHandler implements OnFailureListener, ActivityR
 
     @Override
     public final void onActivityResult(Boolean resultObject) {
-        DashboardFragment this$0 = (DashboardFragment) target;
+        DashboardFragment fragment = (DashboardFragment) target;
         Boolean resultBoolean = (Boolean) resultObject;
         // The Boolean result is not read. The handler runs whether or not permission was granted.
-        DashboardFragment.handlePermissionResult(this$0);
+        DashboardFragment.handlePermissionResult(fragment);
     }
 
     @Override
-    public final void registerBreadcrumbHandler(BreadcrumbHandler eventProvider) {
-        AnalyticsDeferredProxy crashlyticsHandler = (AnalyticsDeferredProxy) target;
-        // Both steps run under the handler's lock. While `breadcrumbSource` is a DisabledBreadcrumbSource, the provider is also
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy deferredProxy = (AnalyticsDeferredProxy) target;
+        // Both steps run under the handler's lock. While `breadcrumbSource` is a DisabledBreadcrumbSource, the handler is also
         // added to `breadcrumbHandlerList` before being passed on.
-        synchronized (crashlyticsHandler) {
-            if (crashlyticsHandler.breadcrumbSource instanceof DisabledBreadcrumbSource) {
-                crashlyticsHandler.breadcrumbHandlerList.add(eventProvider);
+        synchronized (deferredProxy) {
+            if (deferredProxy.breadcrumbSource instanceof DisabledBreadcrumbSource) {
+                deferredProxy.breadcrumbHandlerList.add(breadcrumbHandler);
             }
-            crashlyticsHandler.breadcrumbSource.registerBreadcrumbHandler(eventProvider);
+            deferredProxy.breadcrumbSource.registerBreadcrumbHandler(breadcrumbHandler);
         }
     }
 }

@@ -56,45 +56,45 @@ public final class ScreenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 5:
-                final SignalStrengthFragment this$0 = (SignalStrengthFragment) target;
+                final SignalStrengthFragment signalStrengthFragment = (SignalStrengthFragment) target;
                 int i = SignalStrengthFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$0.requireActivity(), new SignalStrengthAdAction(this$0));
+                Intrinsics.checkNotNullParameter(signalStrengthFragment, "this$0");
+                InterstitialAdManager.InterstitialCompanion.showInterAd(signalStrengthFragment.requireActivity(), new SignalStrengthAdAction(signalStrengthFragment));
                 return;
             case 6:
-                final SpeedTestFragment this$02 = (SpeedTestFragment) this.target;
+                final SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.target;
                 int angle = SpeedTestFragment.currentAngle;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                Intrinsics.checkNotNullParameter(speedTestFragment, "this$0");
+                speedTestFragment.requireActivity().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 7:
-                final WakeOnLanFragment this$03 = (WakeOnLanFragment) this.target;
-                boolean z2 = WakeOnLanFragment.isLocalMode;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.updateButtonTints();
-                Toast.makeText(this$03.requireActivity(), "Fields restore", Toast.LENGTH_LONG).show();
+                final WakeOnLanFragment wakeOnLanFragment = (WakeOnLanFragment) this.target;
+                boolean localMode = WakeOnLanFragment.isLocalMode;
+                Intrinsics.checkNotNullParameter(wakeOnLanFragment, "this$0");
+                wakeOnLanFragment.updateButtonTints();
+                Toast.makeText(wakeOnLanFragment.requireActivity(), "Fields restore", Toast.LENGTH_LONG).show();
                 return;
             case 8:
-                final WolHistoryFragment this$04 = (WolHistoryFragment) this.target;
+                final WolHistoryFragment wolHistoryFragment = (WolHistoryFragment) this.target;
                 int i2 = WolHistoryFragment.DEFAULT_VISIBILITY;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(wolHistoryFragment, "this$0");
                 WakeOnLanFragment.isLocalMode = true;
-                this$04.updateButtonTints();
+                wolHistoryFragment.updateButtonTints();
                 // The list is cleared before it is refilled, so repeated clicks replace its
                 // contents instead of adding duplicates.
-                this$04.shownItems.clear();
+                wolHistoryFragment.shownItems.clear();
                 ArrayList<Object> arrayList;
                 if (!WakeOnLanFragment.isLocalMode) {
-                    arrayList = this$04.shownItems;
-                    ArrayList<WolHistory> dataItems3 = this$04.remoteEntries;
-                    arrayList.addAll(dataItems3);
+                    arrayList = wolHistoryFragment.shownItems;
+                    ArrayList<WolHistory> entries = wolHistoryFragment.remoteEntries;
+                    arrayList.addAll(entries);
                 } else {
-                    arrayList = this$04.shownItems;
-                    ArrayList<WolHistory> dataItems2 = this$04.localEntries;
-                    arrayList.addAll(dataItems2);
+                    arrayList = wolHistoryFragment.shownItems;
+                    ArrayList<WolHistory> entries = wolHistoryFragment.localEntries;
+                    arrayList.addAll(entries);
                 }
 
-                RecyclerView.Adapter adapter = this$04.historyAdapter;
+                RecyclerView.Adapter adapter = wolHistoryFragment.historyAdapter;
                 // The history adapter must be set before this click can happen. If it is null,
                 // this branch ends in an exception and nothing is refreshed.
                 if (adapter == null) {
@@ -104,13 +104,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             case 1:
-                final WelcomeActivity this$05 = (WelcomeActivity) this.target;
+                final WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 int state = WelcomeActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // MainActivity is started before the welcome screen finishes, so Back from
                 // MainActivity does not return here.
-                this$05.startActivity(new Intent(this$05, MainActivity.class));
-                this$05.finish();
+                welcomeActivity.startActivity(new Intent(welcomeActivity, MainActivity.class));
+                welcomeActivity.finish();
                 return;
 
             case 4:
@@ -120,31 +120,31 @@ public final class ScreenClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                final SettingsFragment this$06 = (SettingsFragment) this.target;
-                boolean z3 = SettingsFragment.isLangShow;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                final String packageName = this$06.requireActivity().getPackageName();
+                final SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                boolean langShow = SettingsFragment.isLangShow;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                final String packageName = settingsFragment.requireActivity().getPackageName();
                 // The store link first uses the market: scheme. If that launch throws
                 // ActivityNotFoundException, the same listing is opened over https instead.
                 try {
-                    this$06.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName + "&showAllReviews=false")));
+                    settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName + "&showAllReviews=false")));
                 } catch (ActivityNotFoundException notFound) {
-                    this$06.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&showAllReviews=false")));
+                    settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&showAllReviews=false")));
                 }
                 return;
 
             case 3:
-                final HomeFragment this$07 = (HomeFragment) this.target;
+                final HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeFlag = HomeFragment.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 analytics.AnalyticsLogger.getInstance().logEvent((Bundle) new BundleHolder(7).bundle, "singalStrength");
-                InterstitialAdManager.InterstitialCompanion.showInterAd(this$07.requireActivity(), new SignalStrengthNavAction(this$07));
+                InterstitialAdManager.InterstitialCompanion.showInterAd(homeFragment.requireActivity(), new SignalStrengthNavAction(homeFragment));
                 return;
             case 0:
-                final LocationPermissionActivity this$08 = (LocationPermissionActivity) this.target;
+                final LocationPermissionActivity locationPermissionActivity = (LocationPermissionActivity) this.target;
 
                 int locationState = LocationPermissionActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionActivity, "this$0");
                 // Builds a settings check for one location request. Both result handlers below
                 // take this activity as their target.
                 final LocationRequest locationRequest = LocationRequest.create();
@@ -153,16 +153,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                 locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
                 // The settings request takes a list, here holding exactly one request.
-                final ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(locationRequest);
+                final ArrayList requests = new ArrayList();
+                requests.add(locationRequest);
 
-                final SettingsClient settingsClient = LocationServices.getSettingsClient(this$08);
-                final LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList2).build();
+                final SettingsClient settingsClient = LocationServices.getSettingsClient(locationPermissionActivity);
+                final LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
                 Task<LocationSettingsResponse> settingsTask = settingsClient.checkLocationSettings(settingsRequest);
-                final TaskCallbackHandler callbackHandler21 = new TaskCallbackHandler(0, this$08);
-                settingsTask.addOnSuccessListener(this$08, callbackHandler21);
-                final ReportCallbackHandler callbackHandler2 = new ReportCallbackHandler(this$08);
-                settingsTask.addOnFailureListener(this$08, callbackHandler2);
+                final TaskCallbackHandler successHandler = new TaskCallbackHandler(0, locationPermissionActivity);
+                settingsTask.addOnSuccessListener(locationPermissionActivity, successHandler);
+                final ReportCallbackHandler failureHandler = new ReportCallbackHandler(locationPermissionActivity);
+                settingsTask.addOnFailureListener(locationPermissionActivity, failureHandler);
                 return;
         }
     }

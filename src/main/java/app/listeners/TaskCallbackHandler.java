@@ -75,14 +75,14 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
     }
 
     @Override
-    public final Object apply(Object obj_2) {
+    public final Object apply(Object input) {
         // Every throwable, including checked ones, leaves apply unchanged through sneakyThrow, so
         // the interface method needs no throws clause.
         try {
             switch (this.kind) {
                 case 2:
                     final CctTransportBackend backend = (CctTransportBackend) target;
-                    final CctTransportBackend.HttpRequest requestObject = (CctTransportBackend.HttpRequest) obj_2;
+                    final CctTransportBackend.HttpRequest requestObject = (CctTransportBackend.HttpRequest) input;
                     backend.getClass();
                     final URL requestUrl = requestObject.url;
 
@@ -118,32 +118,32 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
                         // The gzip stream closes before the raw stream so that the gzip trailer is
                         // written first. Failures during close are attached as suppressed so the
                         // original error is kept.
-                        final OutputStream outputStreamInputStream = connection.getOutputStream();
+                        final OutputStream outputStream = connection.getOutputStream();
                         try {
-                            final GZIPOutputStream gizpStream = new GZIPOutputStream(outputStreamInputStream);
+                            final GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream);
                             try {
-                                backend.dataEncoder.encode(requestObject.requestBody, new BufferedWriter(new OutputStreamWriter(gizpStream)));
+                                backend.dataEncoder.encode(requestObject.requestBody, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                             } catch (Throwable e) {
                                 try {
-                                    gizpStream.close();
+                                    gzipStream.close();
                                 } catch (Throwable suppressed) {
                                     e.addSuppressed(suppressed);
                                 }
                                 throw e;
                             }
-                            gizpStream.close();
+                            gzipStream.close();
                         } catch (Throwable e) {
-                            if (outputStreamInputStream != null) {
+                            if (outputStream != null) {
                                 try {
-                                    outputStreamInputStream.close();
+                                    outputStream.close();
                                 } catch (Throwable suppressed) {
                                     e.addSuppressed(suppressed);
                                 }
                             }
                             throw e;
                         }
-                        if (outputStreamInputStream != null) {
-                            outputStreamInputStream.close();
+                        if (outputStream != null) {
+                            outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException exception) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
@@ -227,7 +227,7 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
 
                 default:
                     final SQLiteEventStore eventStore = (SQLiteEventStore) target;
-                    final Cursor cursor = (Cursor) obj_2;
+                    final Cursor cursor = (Cursor) input;
                     Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     eventStore.getClass();
                     // Column 0 holds an int id and column 1 a string. Every row is marked
@@ -251,35 +251,35 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
 
     @Override
     public final void onActivityResult(Map<String, Boolean> obj) {
-        final HomeFragment this$0 = (HomeFragment) this.target;
+        final HomeFragment fragment = (HomeFragment) this.target;
         java.util.Map map = (Map) obj;
         int i = HomeFragment.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The coroutine is launched only while the exit dialog is not shown. The Wi-Fi name lookup
         // below is decided separately.
         if (!MainActivity.isExitDialogShown) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCoroutineBlock(this$0, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCoroutineBlock(fragment, null));
         }
-        Context context = this$0.getContext();
+        Context context = fragment.getContext();
         // The Wi-Fi name is only requested when the fragment still has a context.
-        if (context != null && this$0.isAdded()) {
+        if (context != null && fragment.isAdded()) {
 
             // viewModel must be set by this point. A null value throws instead of continuing.
-            if (this$0.viewModel == null) {
+            if (fragment.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
-            final Context activityContext = this$0.requireActivity();
-            final WifiNameCallback callback = new WifiNameCallback(this$0);
+            final Context activityContext = fragment.requireActivity();
+            final WifiNameCallback callback = new WifiNameCallback(fragment);
             NetUtils.requestWifiName(activityContext, new WifiNameListener(callback));
         }
     }
 
     @Override
-    public final void handle(Provider crashlyticsHandler) {
+    public final void handle(Provider provider) {
         final CrashlyticsNativeComponentDeferredProxy componentProxy = (CrashlyticsNativeComponentDeferredProxy) target;
         componentProxy.getClass();
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -287,23 +287,23 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
         }
         // Stores the native component once it is available. Anything reading it earlier sees the
         // previous value.
-        componentProxy.availableNativeComponent.set((CrashlyticsNativeComponent) crashlyticsHandler.get());
+        componentProxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
     public final void onSuccess(Object obj) {
 
-        final LocationPermissionActivity this$0 = (LocationPermissionActivity) this.target;
+        final LocationPermissionActivity activity = (LocationPermissionActivity) this.target;
         LocationSettingsResponse settingsResponse = (LocationSettingsResponse) obj;
         int i = LocationPermissionActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.d("appFlow", "enableLocationSettings: addOnSuccessListener");
 
         // MainActivity starts before the permission screen finishes, so the permission screen does
         // not stay in the back stack.
-        this$0.startActivity(new Intent(this$0, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
 
-        this$0.finish();
+        activity.finish();
     }
 
     @Override
@@ -319,9 +319,9 @@ public final class TaskCallbackHandler implements OnSuccessListener, ActivityRes
             return null;
         }
 
-        final Exception exception2 = task.getException();
-        Objects.requireNonNull(exception2);
-        taskSource.setException(exception2);
+        final Exception exception = task.getException();
+        Objects.requireNonNull(exception);
+        taskSource.setException(exception);
         return null;
     }
 
