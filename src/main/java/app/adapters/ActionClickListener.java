@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // Shows the progress bar and hides refresh first, so the spinner is up while
             // PingResultLoader runs for this fragment and URL.
             default: {
-                PingResultFragment tab = (PingResultFragment) this.owner;
+                PingResultFragment fragment = (PingResultFragment) this.owner;
                 String url = (String) this.payload;
 
-                tab.getBinding().progressbar.setVisibility(View.VISIBLE);
-                tab.getBinding().refresh.setVisibility(View.GONE);
+                fragment.getBinding().progressbar.setVisibility(View.VISIBLE);
+                fragment.getBinding().refresh.setVisibility(View.GONE);
 
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingResultLoader(tab, url, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingResultLoader(fragment, url, null));
                 break;
             }
         }

@@ -73,13 +73,13 @@ class WifiListAdapter(
             holder.informationChannel.text =
                 ("Information Channel: " + NetUtils.describeChannel(result.frequency)).toString()
 
-            val contains = result.capabilities
+            val capabilities = result.capabilities
             // WEP is checked first, then PSK, then EAP, and the first match sets the label.
             // Capabilities containing none of the three are labelled Open.
-            if (contains.contains("WEP") || contains.contains("PSK") || contains.contains("EAP")) {
-                if (contains.contains("WEP")) holder.securityText.text = "Security: WEP"
-                else if (contains.contains("PSK")) holder.securityText.text = "Security: WPA/WPA2 PSK"
-                else if (contains.contains("EAP")) holder.securityText.text = "Security: WPA/WPA2 EAP"
+            if (capabilities.contains("WEP") || capabilities.contains("PSK") || capabilities.contains("EAP")) {
+                if (capabilities.contains("WEP")) holder.securityText.text = "Security: WEP"
+                else if (capabilities.contains("PSK")) holder.securityText.text = "Security: WPA/WPA2 PSK"
+                else if (capabilities.contains("EAP")) holder.securityText.text = "Security: WPA/WPA2 EAP"
             }
             else holder.securityText.text = "Security: Open"
         } else {

@@ -72,11 +72,11 @@ public final class AppUtils implements NativeAd.OnNativeAdLoadedListener, Librar
     }
 
     /**
-     * Shifts v by min, scales it, then adds max2. For example, v=5, min=2, scale=3, max2=1 gives
+     * Shifts v by min, scales it, then adds offset. For example, v=5, min=2, scale=3, offset=1 gives
      * (5-2)*3+1 = 10.
      */
-    public static float mapRange(float v, float min, float scale, float max2) {
-        return (v - min) * scale + max2;
+    public static float mapRange(float v, float min, float scale, float offset) {
+        return (v - min) * scale + offset;
     }
 
     /**

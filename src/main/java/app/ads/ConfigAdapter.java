@@ -24,8 +24,8 @@ public final class ConfigAdapter implements NativeAd.OnNativeAdLoadedListener, S
     // Selects which behaviour the shared callbacks run.
     public final int kind;
 
-    public ConfigAdapter(int i) {
-        this.kind = i;
+    public ConfigAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override // Deferred.DeferredHandler.handle

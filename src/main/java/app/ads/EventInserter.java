@@ -31,10 +31,10 @@ public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, S
     public final Object second;
     public final Object third;
 
-    public EventInserter(Object obj, Object obj2, Object obj3) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public EventInserter(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // NativeAd.OnNativeAdLoadedListener.onNativeAdLoaded
@@ -52,7 +52,7 @@ public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, S
     public Object apply(Object obj) {
         SQLiteEventStore repo = (SQLiteEventStore) this.first;
         EventInternal event = (EventInternal) this.second;
-        TransportContext r = (TransportContext) this.third;
+        TransportContext transportContext = (TransportContext) this.third;
         SQLiteDatabase db = (SQLiteDatabase) obj;
         Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
 
@@ -60,30 +60,30 @@ public final class EventInserter implements NativeAd.OnNativeAdLoadedListener, S
         // 4,096,000 bytes.
         long pageCount = repo.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         long pageSize = repo.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
-        long maxStorageSize = pageCount * pageSize;
+        long currentSize = pageCount * pageSize;
         long maxAllowedSize = repo.config.getMaxStorageSizeInBytes();
 
         int maxNonInlinedBlobSize;
         long rowId;
         // Once the size reaches the limit, the event is not stored. It is counted as CACHE_FULL,
         // and -1 is returned in place of a row id.
-        if (maxStorageSize >= maxAllowedSize) {
+        if (currentSize >= maxAllowedSize) {
             repo.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
             rowId = -1;
         } else {
             // Reuses an existing transport_contexts row if one exists. Otherwise it inserts one,
             // with next_request_ms 0 and extras only when present.
-            Long ctxId = SQLiteEventStore.getTransportContextId(db, r);
+            Long ctxId = SQLiteEventStore.getTransportContextId(db, transportContext);
             long contextId;
             if (ctxId != null) {
                 contextId = ctxId;
             } else {
                 ContentValues values = new ContentValues();
-                values.put("backend_name", r.getBackendName());
-                values.put("priority", Integer.valueOf(PriorityMapping.toInt(r.getPriority())));
+                values.put("backend_name", transportContext.getBackendName());
+                values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                 values.put("next_request_ms", (Integer) 0);
-                if (r.getExtras() != null) {
-                    values.put("extras", Base64.encodeToString(r.getExtras(), 0));
+                if (transportContext.getExtras() != null) {
+                    values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
                 }
                 contextId = db.insert("transport_contexts", null, values);
             }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.LoadAdError;
 public final class NativeAdListener extends AdListener {
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError errorCode) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Logs only the error's code field, followed by a trailing space. onAdClosed and onAdImpression do nothing.
-        Log.e("AM_NATIVE", AppUtils.newBuilder("onAdError:failed-->").append(errorCode.getCode()).append(' ').toString());
+        Log.e("AM_NATIVE", AppUtils.newBuilder("onAdError:failed-->").append(error.getCode()).append(' ').toString());
     }
 
     @Override

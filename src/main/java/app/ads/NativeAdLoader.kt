@@ -54,9 +54,9 @@ object NativeAdLoader {
                 } catch (e: RemoteException) {
                     Log.w("AM_NATIVE", "Failed to set AdListener.", e)
                 }
-                val build: AdLoader = loader.build()
+                val adLoader: AdLoader = loader.build()
 
-                build.loadAd(AdRequest.Builder().build())
+                adLoader.loadAd(AdRequest.Builder().build())
                 loadNativeAd(context, LoadNativeCallback)
 
             }
@@ -124,13 +124,13 @@ object NativeAdLoader {
                     }
                 }
             }
-            val ctaBtn: String? = try {
+            val callToAction: String? = try {
                 nativeAdImpl.callToAction
             } catch (e: RemoteException) {
                 Log.e("AM_NATIVE", "", e)
                 null
             }
-            if (ctaBtn == null) {
+            if (callToAction == null) {
                 adView?.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adView?.callToActionView?.visibility = View.VISIBLE
@@ -200,11 +200,11 @@ object NativeAdLoader {
             } catch (e: RemoteException) {
                 Log.w("AM_NATIVE", "Failed to set AdListener.", e)
             }
-            val build: AdLoader = loader.build()
+            val adLoader: AdLoader = loader.build()
 
             val loadOptions: AdRequest = AdRequest.Builder().build()
 
-            build.loadAd(loadOptions)
+            adLoader.loadAd(loadOptions)
         }
 
 
@@ -251,11 +251,11 @@ object NativeAdLoader {
             } catch (e: RemoteException) {
                 Log.w("AM_NATIVE", "Failed to set AdListener.", e)
             }
-            val build: AdLoader = loader.build()
+            val adLoader: AdLoader = loader.build()
 
             val loadOptions: AdRequest = AdRequest.Builder().build()
 
-            build.loadAd(loadOptions)
+            adLoader.loadAd(loadOptions)
         }
 
     }

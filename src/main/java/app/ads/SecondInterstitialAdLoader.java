@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class SecondInterstitialAdLoader extends InterstitialAdLoadCallback {
     @Override
-    public final void onAdFailedToLoad(LoadAdError errorCode) {
-        Log.d("AM_INTER", errorCode.getMessage());
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("AM_INTER", error.getMessage());
         InterstitialAdManager.preloadedAd = null;
     }
 
