@@ -31,8 +31,8 @@ public final class SpotResultFunction implements Function<Location, GoogleMap> {
         GoogleMap map = fragment.mapHandle;
         LatLng here = new LatLng(location.getLatitude(), location.getLongitude());
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(here, 16f));
-        Marker mine = map.addMarker(new MarkerOptions().position(here).title("My Location"));
-        mine.setTag("My Location");
+        Marker myLocationMarker = map.addMarker(new MarkerOptions().position(here).title("My Location"));
+        myLocationMarker.setTag("My Location");
         for (SpotData spot : SpotFragment.spotList) {
             Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(spot.latitude, spot.longitude)).title(spot.wifiName));
             marker.setTag(spot.wifiName);

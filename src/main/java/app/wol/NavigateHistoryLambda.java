@@ -14,17 +14,17 @@ import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.
  * NullPointerException.
  */
 public final class NavigateHistoryLambda extends Lambda implements Function1 {
-    public final WakeOnLanFragment $tmp0;
+    public final WakeOnLanFragment $fragment;
 
     public NavigateHistoryLambda(WakeOnLanFragment wakeOnLanFragment) {
         super(1);
-        this.$tmp0 = wakeOnLanFragment;
+        this.$fragment = wakeOnLanFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        NavHostFragment.findNavController(this.$tmp0).navigate(R.id.action_wakeOnLanFragment_to_wolHistoryFragment, null, null);
+        NavHostFragment.findNavController(this.$fragment).navigate(R.id.action_wakeOnLanFragment_to_wolHistoryFragment, null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import com.example.wifianalyzer.ui.wakeonlan.WolHistoryFragment;
  * Takes a Boolean argument that is only unboxed, so a null argument throws NullPointerException.
  */
 public final class NavigateUpHistoryLambda extends Lambda implements Function1 {
-    public final WolHistoryFragment $tmp0;
+    public final WolHistoryFragment $fragment;
 
     public NavigateUpHistoryLambda(WolHistoryFragment wolHistoryFragment) {
         super(1);
-        this.$tmp0 = wolHistoryFragment;
+        this.$fragment = wolHistoryFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        NavHostFragment.findNavController(this.$tmp0).navigateUp();
+        NavHostFragment.findNavController(this.$fragment).navigateUp();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import com.example.wifianalyzer.ui.wakeonlan.WakeOnLanFragment;
  * Takes a Boolean argument that is only unboxed, so a null argument throws NullPointerException.
  */
 public final class NavigateUpLambda extends Lambda implements Function1 {
-    public final WakeOnLanFragment $tmp0;
+    public final WakeOnLanFragment $fragment;
 
     public NavigateUpLambda(WakeOnLanFragment wakeOnLanFragment) {
         super(1);
-        this.$tmp0 = wakeOnLanFragment;
+        this.$fragment = wakeOnLanFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        NavHostFragment.findNavController(this.$tmp0).navigateUp();
+        NavHostFragment.findNavController(this.$fragment).navigateUp();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,13 +62,13 @@ public final class SaveAndSendLambda extends Lambda implements Function1 {
         String ip = this.$ip;
         // This is outside the try because ButtonClickListener builds this callback only after the
         // port parsed to 1..65535.
-        int parseInt = Integer.parseInt(this.$port);
+        int portNumber = Integer.parseInt(this.$port);
         // The callback runs on the main thread, where a send throws; the packet goes from a
         // background thread.
         final android.content.Context context = wakeOnLanFragment.requireContext();
         new Thread(() -> {
         try {
-            InetAddress byName = InetAddress.getByName(ip);
+            InetAddress address = InetAddress.getByName(ip);
             DatagramSocket datagramSocket = new DatagramSocket();
             try {
                 datagramSocket.setBroadcast(true);
@@ -85,13 +85,13 @@ public final class SaveAndSendLambda extends Lambda implements Function1 {
                     packetBytes[i] = -1;
                     i++;
                 }
-                // i2 % 6 restarts the MAC at each 6-byte boundary: offset 6 takes byte 0, offset 11
+                // offset % 6 restarts the MAC at each 6-byte boundary: offset 6 takes byte 0, offset 11
                 // byte 5, offset 101 byte 5. A MAC with fewer than six parts throws
                 // ArrayIndexOutOfBoundsException, which is caught below.
-                for (int i2 = 6; i2 < 102; i2++) {
-                    packetBytes[i2] = macBytes[i2 % 6];
+                for (int offset = 6; offset < 102; offset++) {
+                    packetBytes[offset] = macBytes[offset % 6];
                 }
-                datagramSocket.send(new DatagramPacket(packetBytes, 102, byName, parseInt));
+                datagramSocket.send(new DatagramPacket(packetBytes, 102, address, portNumber));
             } finally {
                 datagramSocket.close();
             }

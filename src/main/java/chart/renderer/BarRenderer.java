@@ -77,14 +77,14 @@ public abstract class BarRenderer extends DataRenderer {
         if (e == null)
             return false;
         
-        float referenceY = dataSet.getEntryIndex(e);
+        float entryIndex = dataSet.getEntryIndex(e);
         
-        float lowerThan = dataSet.getEntryCount();
+        float entryCount = dataSet.getEntryCount();
         
         animator.getClass();
         
         // A value equal to the bound is not below it. Because of the negation, a NaN value counts
         // as below.
-        return !(referenceY >= lowerThan * 1.0f);
+        return !(entryIndex >= entryCount * 1.0f);
     }
 }

@@ -75,7 +75,7 @@ public final class LegendRenderer extends Renderer {
         
         // This is paired with restoreToCount below. Every case ends with break, so all paths reach
         // the restore; any early return added after this point must restore first.
-        int formIndex = c.save();
+        int saveCount = c.save();
         
         // form DEFAULT falls back to the legend's form
         Legend.LegendForm form = formData.form == Legend.LegendForm.DEFAULT
@@ -140,6 +140,6 @@ public final class LegendRenderer extends Renderer {
                 break;
         }
         
-        c.restoreToCount(formIndex);
+        c.restoreToCount(saveCount);
     }
 }

@@ -68,15 +68,15 @@ class SplashActivity : BaseActivity() {
 
         InterstitialAd.load(this, getString(R.string.AM_INTER_SPLASH), adRequest, SplashInterstitialAdLoader())
 
-        val critical_tag_manager: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         // A 1 second minimum interval lets each launch fetch again instead of reusing a cached
         // config.
         val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1).build()
-        critical_tag_manager.setConfigSettingsAsync(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        critical_tag_manager.fetchAndActivate()
-            .addOnCompleteListener(RemoteConfigFetchListener(critical_tag_manager))
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigFetchListener(remoteConfig))
 
         NativeAdLoader.NativeAdHelper.loadNativeAd(this, FirstAdResult)
         NativeAdLoader.NativeAdHelper.loadOnBoardingNativeAd(this, SecondAdResult)
@@ -174,16 +174,16 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * If no splash ad is present, logAdShow runs at once with true. If an ad is present but the
-     * activity is finishing or destroyed, logAdShow is never called.
+     * If no splash ad is present, callback runs at once with true. If an ad is present but the
+     * activity is finishing or destroyed, callback is never called.
      */
-    private fun showInterAd(logAdShow: (Boolean) -> Unit) {
+    private fun showInterAd(callback: (Boolean) -> Unit) {
         if (InterstitialAdManager.splashInterstitialAd != null) {
             if (!this.isDestroyed && !this.isFinishing) {
                 InterstitialAdManager.InterstitialCompanion.showLoadingDialog(this)
 
                 InterstitialAdManager.splashInterstitialAd!!.setFullScreenContentCallback(
-                    SplashActivityDismissCallback(logAdShow)
+                    SplashActivityDismissCallback(callback)
                 )
                 // Shows the ad after a short delay and closes the loading dialog
                 CoroutineScope(Dispatchers.Main).launch {
@@ -196,13 +196,13 @@ class SplashActivity : BaseActivity() {
                         InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                         InterstitialAdManager.splashInterstitialAd = null
                         // the user goes on as with no ad
-                        logAdShow.invoke(true)
+                        callback.invoke(true)
                     }
                 }
 
             }
         } else {
-            logAdShow.invoke(true)
+            callback.invoke(true)
         }
     }
 

@@ -63,22 +63,22 @@ public final class WelcomeActivity extends BaseActivity {
         public final Object invoke() {
             LayoutInflater inflater = getLayoutInflater();
             View inflated = inflater.inflate(R.layout.activity_welcome, null, false);
-            int continueBtnId = R.id.continueBtn;
-            MaterialButton continueBtn = ViewBindings.findChildViewById(inflated, continueBtnId);
+            int id = R.id.continueBtn;
+            MaterialButton continueBtn = ViewBindings.findChildViewById(inflated, id);
             if (continueBtn != null) {
-                continueBtnId = R.id.imageivew;
-                ImageView imageView = ViewBindings.findChildViewById(inflated, continueBtnId);
+                id = R.id.imageivew;
+                ImageView imageView = ViewBindings.findChildViewById(inflated, id);
                 if (imageView != null) {
-                    continueBtnId = R.id.nativeAdContainer;
-                    View adContainer = ViewBindings.findChildViewById(inflated, continueBtnId);
+                    id = R.id.nativeAdContainer;
+                    View adContainer = ViewBindings.findChildViewById(inflated, id);
                     if (adContainer != null) {
                         // The ad container is bound before textview is checked. If textview is
                         // missing, the container is bound and inflation still fails.
                         NativeAdHelper.bind(adContainer);
                         Object root = inflated;
 
-                        continueBtnId = R.id.textview;
-                        TextView textview = ViewBindings.findChildViewById(inflated, continueBtnId);
+                        id = R.id.textview;
+                        TextView textview = ViewBindings.findChildViewById(inflated, id);
                         if (textview != null) {
                             // The root must be a ConstraintLayout. It is passed as both root and
                             // container.
@@ -88,7 +88,7 @@ public final class WelcomeActivity extends BaseActivity {
                 }
             }
             String prefix = "Missing required view with ID: ";
-            String resourceName = inflated.getResources().getResourceName(continueBtnId);
+            String resourceName = inflated.getResources().getResourceName(id);
             String message = prefix.concat(resourceName);
             throw new NullPointerException(message);
         }

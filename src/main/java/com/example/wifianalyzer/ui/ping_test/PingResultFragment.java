@@ -77,7 +77,7 @@ public final class PingResultFragment extends Fragment
      * Resolves PingResultArgs from the fragment's arguments on first read; reading it throws
      * IllegalStateException if the fragment was created without arguments.
      */
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
 
     public PingResultFragment()
     {
@@ -91,74 +91,74 @@ public final class PingResultFragment extends Fragment
                 // itself.
                 final View view = PingResultFragment.this.getLayoutInflater().inflate(R.layout.fragment_ping_result, null, false);
 
-                // i always holds the ID of the view being checked, so the exception below names
+                // id always holds the ID of the view being checked, so the exception below names
                 // the first view that is missing.
-                int i = R.id.adBannerView;
-                final MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
-                if(view1 != null)
+                int id = R.id.adBannerView;
+                final MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
+                if(adBannerView != null)
                 {
-                    i = R.id.adView;
+                    id = R.id.adView;
                     // Some views are only checked for presence and are not kept in the binding,
                     // yet the layout still has to contain them or binding fails.
                     if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.adView) != null)
                     {
-                        i = R.id.averagePing;
-                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.averagePing);
-                        if(view3 != null)
+                        id = R.id.averagePing;
+                        TextView averagePing = (TextView) ViewBindings.findChildViewById(view, R.id.averagePing);
+                        if(averagePing != null)
                         {
-                            i = R.id.backBtn;
-                            ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
-                            if(view4 != null)
+                            id = R.id.backBtn;
+                            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
+                            if(backBtn != null)
                             {
-                                i = R.id.chart;
+                                id = R.id.chart;
                                 LineChart chart = (LineChart) ViewBindings.findChildViewById(view, R.id.chart);
                                 if(chart != null)
                                 {
-                                    i = R.id.hostAddress;
-                                    TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.hostAddress);
-                                    if(view5 != null)
+                                    id = R.id.hostAddress;
+                                    TextView hostAddress = (TextView) ViewBindings.findChildViewById(view, R.id.hostAddress);
+                                    if(hostAddress != null)
                                     {
-                                        i = R.id.hostLayout;
+                                        id = R.id.hostLayout;
                                         if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.hostLayout) != null)
                                         {
-                                            i = R.id.maxPing;
-                                            TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.maxPing);
-                                            if(view6 != null)
+                                            id = R.id.maxPing;
+                                            TextView maxPing = (TextView) ViewBindings.findChildViewById(view, R.id.maxPing);
+                                            if(maxPing != null)
                                             {
-                                                i = R.id.minimumping;
-                                                TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.minimumping);
-                                                if(view7 != null)
+                                                id = R.id.minimumping;
+                                                TextView minimumping = (TextView) ViewBindings.findChildViewById(view, R.id.minimumping);
+                                                if(minimumping != null)
                                                 {
-                                                    i = R.id.packetLoss;
-                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(view, R.id.packetLoss);
-                                                    if(view8 != null)
+                                                    id = R.id.packetLoss;
+                                                    TextView packetLoss = (TextView) ViewBindings.findChildViewById(view, R.id.packetLoss);
+                                                    if(packetLoss != null)
                                                     {
-                                                        i = R.id.packetLosslayout;
+                                                        id = R.id.packetLosslayout;
                                                         if((LinearLayout) ViewBindings.findChildViewById(view, R.id.packetLosslayout) != null)
                                                         {
-                                                            i = R.id.progressbar;
-                                                            ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
-                                                            if(bar != null)
+                                                            id = R.id.progressbar;
+                                                            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
+                                                            if(progressbar != null)
                                                             {
-                                                                i = R.id.refresh;
-                                                                ImageView view9 = (ImageView) ViewBindings.findChildViewById(view, R.id.refresh);
-                                                                if(view9 != null)
+                                                                id = R.id.refresh;
+                                                                ImageView refresh = (ImageView) ViewBindings.findChildViewById(view, R.id.refresh);
+                                                                if(refresh != null)
                                                                 {
-                                                                    i = R.id.stdev;
-                                                                    TextView view10 = (TextView) ViewBindings.findChildViewById(view, R.id.stdev);
-                                                                    if(view10 != null)
+                                                                    id = R.id.stdev;
+                                                                    TextView stdev = (TextView) ViewBindings.findChildViewById(view, R.id.stdev);
+                                                                    if(stdev != null)
                                                                     {
-                                                                        i = R.id.timerlayout;
+                                                                        id = R.id.timerlayout;
                                                                         if((LinearLayout) ViewBindings.findChildViewById(view, R.id.timerlayout) != null)
                                                                         {
-                                                                            i = R.id.topBar;
+                                                                            id = R.id.topBar;
                                                                             if((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar) != null)
                                                                             {
                                                                                 // Assumes the root element of the layout is a
                                                                                 // ConstraintLayout; any other root type fails this
                                                                                 // cast.
-                                                                                return new PingResultBinding((ConstraintLayout) view, view1, view3, view4, chart, view5, view6, view7,
-                                                                                        view8, bar, view9, view10);
+                                                                                return new PingResultBinding((ConstraintLayout) view, adBannerView, averagePing, backBtn, chart, hostAddress, maxPing, minimumping,
+                                                                                        packetLoss, progressbar, refresh, stdev);
                                                                             }
                                                                         }
                                                                     }
@@ -177,7 +177,7 @@ public final class PingResultFragment extends Fragment
                 }
 
                 // Reached only when a lookup returned null; nothing is bound in that case.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
 
             ViewBindingFactory()
@@ -188,7 +188,7 @@ public final class PingResultFragment extends Fragment
 
         // Nothing is inflated at construction time; this only registers how to build the binding.
         binding = LazyKt.lazy(new ViewBindingFactory());
-        viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PingResultArgs.class),
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PingResultArgs.class),
                 new ArgumentsProvider(this));
         new ArrayList<>();
     }
@@ -201,7 +201,7 @@ public final class PingResultFragment extends Fragment
         getBinding().backBtn.setOnClickListener(new CommandClickListener(4, this));
 
         // First read of the arguments; a fragment opened without arguments fails here.
-        String url = ((PingResultArgs) viewModel.getValue()).url;
+        String url = ((PingResultArgs) args.getValue()).url;
 
         getBinding().hostAddress.setText(url);
         database = AppDataBase.provider.getDatabase(requireContext());
@@ -238,18 +238,18 @@ public final class PingResultFragment extends Fragment
 
     /**
      * Replaces the chart's data with one point per value, using the list index as x. Labels are
-     * looked up by that index, so stringList should have an entry for each value. Example: values
-     * [12.5, 30.0] give points (0, 12.5) and (1, 30.0), labelled stringList[0] and stringList[1].
+     * looked up by that index, so labels should have an entry for each value. Example: values
+     * [12.5, 30.0] give points (0, 12.5) and (1, 30.0), labelled labels[0] and labels[1].
      * An empty value list gives a data set with no points.
      */
-    public final void updateChart(ArrayList<String> stringList, ArrayList<Float> floatList)
+    public final void updateChart(ArrayList<String> labels, ArrayList<Float> times)
     {
         LineChart chart = getBinding().chart;
         ArrayList<Entry> entries = new ArrayList<>();
-        int size = floatList.size();
+        int size = times.size();
         for (int i = 0; i < size; i++)
         {
-            entries.add(new Entry(i, ((Number) floatList.get(i)).floatValue()));
+            entries.add(new Entry(i, ((Number) times.get(i)).floatValue()));
         }
         // A new data set is built on every call, so nothing from an earlier update remains.
         LineDataSet dataSet = new LineDataSet(entries, "Ping");
@@ -260,7 +260,7 @@ public final class PingResultFragment extends Fragment
         dataSet.setDrawFilled(true);
         dataSet.setFillColor(Color.parseColor("#DC4343"));
         chart.setData(new LineData(dataSet));
-        chart.getXAxis().mAxisValueFormatter = new IndexAxisValueFormatter(stringList);
+        chart.getXAxis().mAxisValueFormatter = new IndexAxisValueFormatter(labels);
         // Setting new data does not redraw the chart; without this call the old data stays on
         // screen until the next redraw.
         chart.invalidate();

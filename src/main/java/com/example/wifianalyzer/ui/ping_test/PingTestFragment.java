@@ -69,94 +69,94 @@ public final class PingTestFragment extends Fragment
 
                 // Tracks the ID currently being checked, so a failed lookup reports the first
                 // missing view by name.
-                int i = R.id.adBannerView;
-                MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
+                int id = R.id.adBannerView;
+                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.adBannerView);
 
-                if(view1 != null)
+                if(adBannerView != null)
                 {
-                    i = R.id.adView;
+                    id = R.id.adView;
 
                     if((MaterialCardView) ViewBindings.findChildViewById(view, R.id.adView) != null)
                     {
-                        i = R.id.amazone;
-                        ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.amazone);
+                        id = R.id.amazone;
+                        ImageView amazone = (ImageView) ViewBindings.findChildViewById(view, R.id.amazone);
 
-                        if(view3 != null)
+                        if(amazone != null)
                         {
-                            i = R.id.apple;
-                            ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.apple);
+                            id = R.id.apple;
+                            ImageView apple = (ImageView) ViewBindings.findChildViewById(view, R.id.apple);
 
-                            if(view4 != null)
+                            if(apple != null)
                             {
-                                i = R.id.backBtn;
-                                ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
+                                id = R.id.backBtn;
+                                ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
 
-                                if(view5 != null)
+                                if(backBtn != null)
                                 {
-                                    i = R.id.bing;
-                                    ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, R.id.bing);
+                                    id = R.id.bing;
+                                    ImageView bing = (ImageView) ViewBindings.findChildViewById(view, R.id.bing);
 
-                                    if(view6 != null)
+                                    if(bing != null)
                                     {
-                                        i = R.id.deleteHosts;
-                                        ImageView view7 = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteHosts);
+                                        id = R.id.deleteHosts;
+                                        ImageView deleteHosts = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteHosts);
 
-                                        if(view7 != null)
+                                        if(deleteHosts != null)
                                         {
-                                            i = R.id.domainName;
-                                            EditText view8 = (EditText) ViewBindings.findChildViewById(view, R.id.domainName);
+                                            id = R.id.domainName;
+                                            EditText domainName = (EditText) ViewBindings.findChildViewById(view, R.id.domainName);
 
-                                            if(view8 != null)
+                                            if(domainName != null)
                                             {
-                                                i = R.id.facebook;
-                                                ImageView view9 = (ImageView) ViewBindings.findChildViewById(view, R.id.facebook);
+                                                id = R.id.facebook;
+                                                ImageView facebook = (ImageView) ViewBindings.findChildViewById(view, R.id.facebook);
 
-                                                if(view9 != null)
+                                                if(facebook != null)
                                                 {
-                                                    i = R.id.google;
-                                                    ImageView view10 = (ImageView) ViewBindings.findChildViewById(view, R.id.google);
+                                                    id = R.id.google;
+                                                    ImageView google = (ImageView) ViewBindings.findChildViewById(view, R.id.google);
 
-                                                    if(view10 != null)
+                                                    if(google != null)
                                                     {
-                                                        i = R.id.ping;
-                                                        MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ping);
+                                                        id = R.id.ping;
+                                                        MaterialButton ping = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ping);
 
-                                                        if(button1 != null)
+                                                        if(ping != null)
                                                         {
-                                                            i = R.id.pingtesting;
+                                                            id = R.id.pingtesting;
 
                                                             // Presence-only checks: these views are not stored
                                                             // in the binding but must exist in the layout.
                                                             if((TextView) ViewBindings.findChildViewById(view, R.id.pingtesting) != null)
                                                             {
-                                                                i = R.id.recent;
+                                                                id = R.id.recent;
 
                                                                 if((TextView) ViewBindings.findChildViewById(view, R.id.recent) != null)
                                                                 {
-                                                                    i = R.id.rvHosts;
-                                                                    RecyclerView view13 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHosts);
+                                                                    id = R.id.rvHosts;
+                                                                    RecyclerView rvHosts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHosts);
 
-                                                                    if(view13 != null)
+                                                                    if(rvHosts != null)
                                                                     {
-                                                                        i = R.id.text;
+                                                                        id = R.id.text;
 
                                                                         if((TextView) ViewBindings.findChildViewById(view, R.id.text) != null)
                                                                         {
-                                                                            i = R.id.topBar;
+                                                                            id = R.id.topBar;
 
                                                                             if((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar) != null)
                                                                             {
-                                                                                i = R.id.tophosts;
+                                                                                id = R.id.tophosts;
 
                                                                                 if((TextView) ViewBindings.findChildViewById(view, R.id.tophosts) != null)
                                                                                 {
-                                                                                    i = R.id.tophostsitems;
+                                                                                    id = R.id.tophostsitems;
 
                                                                                     // This is the only successful return, reached only
                                                                                     // when all eighteen lookups found their view.
                                                                                     if((LinearLayout) ViewBindings.findChildViewById(view, R.id.tophostsitems) != null)
-                                                                                        return new PingTestBinding((ConstraintLayout) view, view1, view3, view4, view5,
-                                                                                                view6, view7, view8, view9, view10, button1, view13);
+                                                                                        return new PingTestBinding((ConstraintLayout) view, adBannerView, amazone, apple, backBtn,
+                                                                                                bing, deleteHosts, domainName, facebook, google, ping, rvHosts);
                                                                                 }
                                                                             }
                                                                         }
@@ -177,7 +177,7 @@ public final class PingTestFragment extends Fragment
 
                 // Thrown when any required view is missing; the message gives that view's resource
                 // name.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
 
             ViewBindingFactory()

@@ -132,7 +132,7 @@ class SpeedTestFragment : Fragment() {
         DecimalFormat("#.###")
 
         binding.deviceName.text = Build.MODEL
-        val speedTestViewModel by navArgs<SpeedTestViewModel>()
+        val speedTestArgs by navArgs<SpeedTestViewModel>()
 
         // The name callback goes through runOnUiThread before it touches the view.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -145,7 +145,7 @@ class SpeedTestFragment : Fragment() {
                 }
             }
         }
-        binding.ipAddress.text = speedTestViewModel.ipAddress
+        binding.ipAddress.text = speedTestArgs.ipAddress
 
 
         AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle, "SPEED_TEST")
@@ -224,28 +224,28 @@ class SpeedTestFragment : Fragment() {
 
         // the nearest server base on <distance>
         val servers = speedTestThread!!.serverUrls
-        val misc = speedTestThread!!.serverInfo
+        val serverInfo = speedTestThread!!.serverInfo
         val lat = speedTestThread!!.latitude
         val lon = speedTestThread!!.longitude
 
         // Keeps the server with the smallest distance in metres; ties keep the first one seen. If
-        // no server is closer than the starting value of temp, bestId stays 0.
+        // no server is closer than the starting value of bestDistance, bestId stays 0.
         var bestId = 0
-        var temp = 19349458.0
+        var bestDistance = 19349458.0
         for (id in servers.keys) {
             val src = Location("Source")
             src.latitude = lat
             src.longitude = lon
             // Assumes every server id has an info entry holding latitude at index 0 and longitude
             // at index 1.
-            val nums = misc[id]!!
+            val info = serverInfo[id]!!
             val dest = Location("Dest")
-            dest.latitude = nums[0].toDouble()
-            dest.longitude = nums[1].toDouble()
+            dest.latitude = info[0].toDouble()
+            dest.longitude = info[1].toDouble()
             val distance = src.distanceTo(dest).toDouble()
-            if (temp > distance) {
+            if (bestDistance > distance) {
                 bestId = id
-                temp = distance
+                bestDistance = distance
             }
         }
 
@@ -254,7 +254,7 @@ class SpeedTestFragment : Fragment() {
         val bestServer = servers[bestId]
         // Without info for the chosen id there is no ping host, so the run ends before any view
         // changes.
-        val nums = misc[bestId] ?: return
+        val info = serverInfo[bestId] ?: return
 
         withContext(Dispatchers.Main) {
             binding.dataCard.visibility = View.GONE
@@ -263,12 +263,12 @@ class SpeedTestFragment : Fragment() {
         }
 
         // constructing the aimed objects to test their corresponding aim ability <ping> || <download> || <upload>
-        val xEntries = ArrayList<Double>()
-        val yEntryDrop = ArrayList<Double>()
-        val yEntryUpld = ArrayList<Double>()
+        val pingSamples = ArrayList<Double>()
+        val downloadRates = ArrayList<Double>()
+        val uploadRates = ArrayList<Double>()
 
         // Index 6 of the server info is the ping host, with ":8080" removed.
-        val ping = PingResult(nums[6].replace(":8080", "")) // Ping class
+        val ping = PingResult(info[6].replace(":8080", "")) // Ping class
         val download: DownloadResult? = if (bestServer != null) {
             val arr = bestServer.split("/").toTypedArray()
             val last = arr[arr.size - 1]
@@ -321,7 +321,7 @@ class SpeedTestFragment : Fragment() {
                     }
                 }
             } else {
-                xEntries.add(ping.instantPing)
+                pingSamples.add(ping.instantPing)
                 ping.instantPing.toString()
                 withContext(Dispatchers.Main) {
                     binding.pingSpeed.text = decimalFormat?.format(ping.instantPing).toString()
@@ -333,7 +333,7 @@ class SpeedTestFragment : Fragment() {
                 if (!downloadTestFinished && download != null) {
                     val downloadRate = download?.instantRate
                     if (downloadRate != null) {
-                        yEntryDrop.add(downloadRate)
+                        downloadRates.add(downloadRate)
                     }
                     // The angles live in the companion object, so they are shared by every
                     // instance of this fragment.
@@ -344,7 +344,7 @@ class SpeedTestFragment : Fragment() {
                     }
                     previousAngle = currentAngle
                     requireActivity().runOnUiThread {
-                        setupDownloadChart(yEntryDrop)
+                        setupDownloadChart(downloadRates)
                     }
                 } else if (download != null) {
                     if (download.finalRate == 0.0) {
@@ -379,7 +379,7 @@ class SpeedTestFragment : Fragment() {
                 } else {
                     val uploadRate = upload?.getInstantRate()
                     if (uploadRate != null) {
-                        yEntryUpld.add(uploadRate)
+                        uploadRates.add(uploadRate)
                     }
                     currentAngle = uploadRate?.let { speedToAngle(it) }!!
                     requireActivity().runOnUiThread {
@@ -398,7 +398,7 @@ class SpeedTestFragment : Fragment() {
                     }
                     previousAngle = currentAngle
                     requireActivity().runOnUiThread {
-                        setupUploadChart(yEntryUpld)
+                        setupUploadChart(uploadRates)
                     }
                 }
             }

@@ -104,22 +104,22 @@ public final class SpotFragment extends Fragment implements OnMapReadyCallback {
         mapHandle = map;
         map.setOnMarkerClickListener(new MapCallback(2, this));
 
-        UiSettings holder;
+        UiSettings uiSettings;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            // The map keeps one settings object, so later calls reuse the same holder.
-            holder = map.getUiSettings();
+            // The map keeps one settings object, so later calls reuse the same uiSettings.
+            uiSettings = map.getUiSettings();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        holder.getClass();
+        uiSettings.getClass();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            holder.setZoomControlsEnabled(true);
+            uiSettings.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

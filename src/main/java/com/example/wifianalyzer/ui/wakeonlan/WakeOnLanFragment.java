@@ -67,93 +67,93 @@ public final class WakeOnLanFragment extends Fragment {
             public final WakeOnLanBinding invoke() {
                 View view = WakeOnLanFragment.this.getLayoutInflater().inflate(R.layout.fragment_wake_on_lan, null, false);
 
-                // i always holds the last ID looked up, so the exception below names the first
+                // id always holds the last ID looked up, so the exception below names the first
                 // view that is missing, not the last one in the chain.
-                int i = R.id.adBannerView;
-                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                int id = R.id.adBannerView;
+                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
                 if (adBannerView != null) {
                     // adView, cLayout, cardData, ll1, localRemote and topbar are never stored in
                     // the binding. A layout lacking any of them still fails here, so they cannot
                     // be removed from the layout without also removing their check.
-                    i = R.id.adView;
-                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.adView;
+                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
                     if (adView != null) {
-                        i = R.id.backBtn;
-                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.backBtn;
+                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
 
                         if (backBtn != null) {
-                            i = R.id.btnSend;
-                            Button btnSend = (Button) ViewBindings.findChildViewById(view, i);
+                            id = R.id.btnSend;
+                            Button btnSend = (Button) ViewBindings.findChildViewById(view, id);
 
                             if (btnSend != null) {
-                                i = R.id.cLayout;
-                                ConstraintLayout cLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                id = R.id.cLayout;
+                                ConstraintLayout cLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                 if (cLayout != null) {
-                                    i = R.id.cardData;
-                                    MaterialCardView cardData = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.cardData;
+                                    MaterialCardView cardData = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
                                     if (cardData != null) {
-                                        i = R.id.errorIpAddress;
-                                        TextView errorIpAddress = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.errorIpAddress;
+                                        TextView errorIpAddress = (TextView) ViewBindings.findChildViewById(view, id);
 
                                         if (errorIpAddress != null) {
-                                            i = R.id.errorMacAddress;
-                                            TextView errorMacAddress = (TextView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.errorMacAddress;
+                                            TextView errorMacAddress = (TextView) ViewBindings.findChildViewById(view, id);
 
                                             if (errorMacAddress != null) {
-                                                i = R.id.errorProfileName;
-                                                TextView errorProfileName = (TextView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.errorProfileName;
+                                                TextView errorProfileName = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                 if (errorProfileName != null) {
-                                                    i = R.id.errorUdpPort;
-                                                    TextView errorUdpPort = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.errorUdpPort;
+                                                    TextView errorUdpPort = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                     if (errorUdpPort != null) {
-                                                        i = R.id.ipAddress;
-                                                        EditText ipAddress = (EditText) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.ipAddress;
+                                                        EditText ipAddress = (EditText) ViewBindings.findChildViewById(view, id);
 
                                                         if (ipAddress != null) {
-                                                            i = R.id.ll1;
-                                                            LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.ll1;
+                                                            LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                             if (ll1 != null) {
-                                                                i = R.id.local;
-                                                                TextView local = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.local;
+                                                                TextView local = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (local != null) {
-                                                                    i = R.id.localRemote;
-                                                                    LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                    id = R.id.localRemote;
+                                                                    LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                     if (localRemote != null) {
-                                                                        i = R.id.macAddress;
-                                                                        EditText macAddress = (EditText) ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.macAddress;
+                                                                        EditText macAddress = (EditText) ViewBindings.findChildViewById(view, id);
 
                                                                         if (macAddress != null) {
-                                                                            i = R.id.newProfile;
-                                                                            LinearLayout newProfile = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.newProfile;
+                                                                            LinearLayout newProfile = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                             if (newProfile != null) {
-                                                                                i = R.id.profilrName;
-                                                                                EditText profileName = (EditText) ViewBindings.findChildViewById(view, i);
+                                                                                id = R.id.profilrName;
+                                                                                EditText profileName = (EditText) ViewBindings.findChildViewById(view, id);
 
                                                                                 if (profileName != null) {
-                                                                                    i = R.id.recent;
-                                                                                    LinearLayout recent = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                                                                    id = R.id.recent;
+                                                                                    LinearLayout recent = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                     if (recent != null) {
-                                                                                        i = R.id.remote;
-                                                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        id = R.id.remote;
+                                                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (remote != null) {
-                                                                                            i = R.id.topbar;
-                                                                                            RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                                                            id = R.id.topbar;
+                                                                                            RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (topbar != null) {
-                                                                                                i = R.id.udpPort;
-                                                                                                EditText udpPort = (EditText) ViewBindings.findChildViewById(view, i);
+                                                                                                id = R.id.udpPort;
+                                                                                                EditText udpPort = (EditText) ViewBindings.findChildViewById(view, id);
 
                                                                                                 if (udpPort != null) {
                                                                                                     // The inflated root must be a ConstraintLayout. Any
@@ -188,7 +188,7 @@ public final class WakeOnLanFragment extends Fragment {
                     }
                 }
                 // Any null in the chain ends here, after the nested ifs have all been left.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         });
     }

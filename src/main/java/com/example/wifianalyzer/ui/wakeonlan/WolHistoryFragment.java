@@ -62,64 +62,64 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
             @Override
             public final WolHistoryBinding invoke() {
                 View view = WolHistoryFragment.this.getLayoutInflater().inflate(R.layout.fragment_wol_history, null, false);
-                // i always holds the last ID looked up, so the exception names the first missing
+                // id always holds the last ID looked up, so the exception names the first missing
                 // view.
-                int i = R.id.adBannerView;
-                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                int id = R.id.adBannerView;
+                MaterialCardView adBannerView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
                 if (adBannerView != null) {
-                    i = R.id.adView;
-                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.adView;
+                    MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
                     if (adView != null) {
-                        i = R.id.backBtn;
-                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.backBtn;
+                        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, id);
 
                         if (backBtn != null) {
                             // cl1, ip, layoutWol, localRemote, mac, name and topbar are required
                             // to exist but are never stored in the binding.
-                            i = R.id.cl1;
-                            ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.cl1;
+                            ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                             if (cl1 != null) {
-                                i = R.id.ip;
-                                TextView ip = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.ip;
+                                TextView ip = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (ip != null) {
-                                    i = R.id.layoutWol;
-                                    LinearLayout layoutWol = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.layoutWol;
+                                    LinearLayout layoutWol = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                     if (layoutWol != null) {
-                                        i = R.id.local;
-                                        TextView local = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.local;
+                                        TextView local = (TextView) ViewBindings.findChildViewById(view, id);
 
                                         if (local != null) {
-                                            i = R.id.localRemote;
-                                            LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.localRemote;
+                                            LinearLayout localRemote = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                             if (localRemote != null) {
-                                                i = R.id.mac;
-                                                TextView mac = (TextView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.mac;
+                                                TextView mac = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                 if (mac != null) {
-                                                    i = R.id.name;
-                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.name;
+                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                     if (name != null) {
-                                                        i = R.id.remote;
-                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.remote;
+                                                        TextView remote = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                         if (remote != null) {
-                                                            i = R.id.rvWol;
-                                                            RecyclerView rvWol = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.rvWol;
+                                                            RecyclerView rvWol = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                                             if (rvWol != null) {
-                                                                i = R.id.topbar;
-                                                                RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.topbar;
+                                                                RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                                                 if (topbar != null) {
-                                                                    i = R.id.udp;
-                                                                    TextView udp = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                    id = R.id.udp;
+                                                                    TextView udp = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (udp != null) {
                                                                         // The inflated root must be a ConstraintLayout, or
@@ -141,7 +141,7 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         });
 
@@ -164,9 +164,9 @@ public final class WolHistoryFragment extends Fragment implements HistoryCallbac
         // configuration changes of this fragment, but it is not the instance another fragment gets
         // from its own provider.
         ViewModelProvider provider = new ViewModelProvider(this);
-        WolViewModel mDataViewModel = provider.get(WolViewModel.class);
+        WolViewModel viewModel = provider.get(WolViewModel.class);
 
-        mDataViewModel.history.observe(getViewLifecycleOwner(), new DispatchingListener(4, this));
+        viewModel.history.observe(getViewLifecycleOwner(), new DispatchingListener(4, this));
         getBinding().backBtn.setOnClickListener(new FragmentClickHandler(5, this));
 
         return getBinding().root;
