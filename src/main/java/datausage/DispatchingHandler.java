@@ -118,10 +118,10 @@ public final class DispatchingHandler implements CircularProgressIndicator.Progr
         return componentRegistrar.getComponents();
     }
     @Override
-    public String formatText(double d) {
+    public String formatText(double currentProgress) {
         float progressValue = DataUsageFragment.progressValue;
         // The value is shown on one line and the unit on the next, e.g. 2.5 gives "2.5\nGB".
-        return d + "\nGB";
+        return currentProgress + "\nGB";
     }
     @Override
     public Object parse(JsonReader jsonReader) throws IOException {

@@ -36,8 +36,8 @@ public final class NavDestinationListener implements NavController.OnDestination
             return;
         }
         Menu menu = view.getMenu();
-        for (int h = 0, size = menu.size(); h < size; h++) {
-            MenuItem item = menu.getItem(h);
+        for (int i = 0, size = menu.size(); i < size; i++) {
+            MenuItem item = menu.getItem(i);
             if (matchDestination(destination, item.getItemId())) {
                 item.setChecked(true);
             }

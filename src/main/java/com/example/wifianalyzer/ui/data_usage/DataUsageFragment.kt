@@ -169,11 +169,11 @@ class DataUsageFragment : Fragment() {
                     val downloadEntries = ArrayList<Entry>()
                     // Entries are rebuilt from the full history every tick. The x value is the
                     // sample index, so one x step is one second.
-                    var cou = 0
+                    var index = 0
                     downloadRates.forEach {
-                        downloadEntries.add(Entry(cou.toFloat(), it.toFloat()))
-                        Log.d("netInfo", "onCreateView: count=$cou, value=${it.toFloat()}")
-                        cou++
+                        downloadEntries.add(Entry(index.toFloat(), it.toFloat()))
+                        Log.d("netInfo", "onCreateView: count=$index, value=${it.toFloat()}")
+                        index++
                     }
 
                     val uploadEntries = ArrayList<Entry>()
@@ -202,8 +202,8 @@ class DataUsageFragment : Fragment() {
                     // Adds 10 of headroom above the highest sample so the peak does not touch the
                     // top edge. When every sample is 0, this still gives a 0..10 range instead of
                     // an empty one. A peak of 200,000 gives a maximum of 200,010.
-                    val l = max(maxDownload, maxUpload) + 10
-                    axisLeft.axisMaximum = l
+                    val axisMaximum = max(maxDownload, maxUpload) + 10
+                    axisLeft.axisMaximum = axisMaximum
 
                     val data: LineData? = chart.data
 
@@ -251,7 +251,7 @@ class DataUsageFragment : Fragment() {
                 ) {
                     // Runs as the callback of showInterAd and ignores adShown. It shows the
                     // loading layout before it starts the usage query for the selected position.
-                    fun coun(adShown: Boolean) {
+                    fun loadSelectedRange(adShown: Boolean) {
                         binding.loadingLayout.visibility = View.VISIBLE
                         // date range for the selected period
                         val dateRange = NetUtils.getDateRange(position)
@@ -270,7 +270,7 @@ class DataUsageFragment : Fragment() {
                     }
                     // The usage query starts only through this callback, so a new period is never
                     // loaded without going through showInterAd.
-                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireActivity(), ::coun)
+                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireActivity(), ::loadSelectedRange)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -296,79 +296,79 @@ class DataUsageFragment : Fragment() {
         val i = R.id.adBannerView;
         val bannerContainer = rootView.findViewById<MaterialCardView?>(i);
         if (bannerContainer == null) {
-            return missingV(rootView, i)
+            return missingView(rootView, i)
         }
         val adContainer = rootView.findViewById<MaterialCardView?>(R.id.adView);
         if (adContainer == null) {
-            return missingV(rootView, R.id.adView)
+            return missingView(rootView, R.id.adView)
         }
         val backBtn = rootView.findViewById<ImageView?>(R.id.backBtn);
         if (backBtn == null) {
-            return missingV(rootView, R.id.backBtn)
+            return missingView(rootView, R.id.backBtn)
         }
         val indicator = rootView.findViewById<CircularProgressIndicator?>(R.id.circular_progress);
         if (indicator == null) {
-            return missingV(rootView, R.id.circular_progress)
+            return missingView(rootView, R.id.circular_progress)
         }
         val currentDownload = rootView.findViewById<MaterialCardView?>(R.id.currentDownload);
         if (currentDownload == null) {
-            return missingV(rootView, R.id.currentDownload)
+            return missingView(rootView, R.id.currentDownload)
         }
         val currentUpload = rootView.findViewById<MaterialCardView?>(R.id.currentUpload);
         if (currentUpload == null) {
-            return missingV(rootView, R.id.currentUpload)
+            return missingView(rootView, R.id.currentUpload)
         }
         val currentDownloadText = rootView.findViewById<TextView?>(R.id.currentUsage);
         if (currentDownloadText == null) {
-            return missingV(rootView, R.id.currentUsage)
+            return missingView(rootView, R.id.currentUsage)
         }
         val dataUsageNetwork = rootView.findViewById<LinearLayout?>(R.id.dataUsageNetwork);
         if (dataUsageNetwork == null) {
-            return missingV(rootView, R.id.dataUsageNetwork)
+            return missingView(rootView, R.id.dataUsageNetwork)
         }
         val dataUsageType = rootView.findViewById<LinearLayout?>(R.id.dataUsageType);
         if (dataUsageType == null) {
-            return missingV(rootView, R.id.dataUsageType)
+            return missingView(rootView, R.id.dataUsageType)
         }
         val downloadsText = rootView.findViewById<TextView?>(R.id.downloadsText);
         if (downloadsText == null) {
-            return missingV(rootView, R.id.downloadsText)
+            return missingView(rootView, R.id.downloadsText)
         }
-        val dLineChart = rootView.findViewById<LineChart?>(R.id.lineChart);
-        if (dLineChart == null) {
-            return missingV(rootView, R.id.lineChart)
+        val lineChart = rootView.findViewById<LineChart?>(R.id.lineChart);
+        if (lineChart == null) {
+            return missingView(rootView, R.id.lineChart)
         }
         val loadingLayout = rootView.findViewById<LinearLayout?>(R.id.loadingLayout);
         if (loadingLayout == null) {
-            return missingV(rootView, R.id.loadingLayout)
+            return missingView(rootView, R.id.loadingLayout)
         }
         val mobileDataText = rootView.findViewById<TextView?>(R.id.mobileDataText);
         if (mobileDataText == null) {
-            return missingV(rootView, R.id.mobileDataText)
+            return missingView(rootView, R.id.mobileDataText)
         }
         val spinner = rootView.findViewById<Spinner?>(R.id.spinnerOptions);
         if (spinner == null) {
-            return missingV(rootView, R.id.spinnerOptions)
+            return missingView(rootView, R.id.spinnerOptions)
         }
         val topBar = rootView.findViewById<RelativeLayout?>(R.id.topBar);
         if (topBar == null) {
-            return missingV(rootView, R.id.topBar)
+            return missingView(rootView, R.id.topBar)
         }
         val txtCurrentDownload = rootView.findViewById<TextView?>(R.id.txtCurrentDownload);
         if (txtCurrentDownload == null) {
-            return missingV(rootView, R.id.txtCurrentDownload)
+            return missingView(rootView, R.id.txtCurrentDownload)
         }
         val txtCurrentUpload = rootView.findViewById<TextView?>(R.id.txtCurrentUpload);
         if (txtCurrentUpload == null) {
-            return missingV(rootView, R.id.txtCurrentUpload)
+            return missingView(rootView, R.id.txtCurrentUpload)
         }
         val uploadsText = rootView.findViewById<TextView?>(R.id.uploadText);
         if (uploadsText == null) {
-            return missingV(rootView, R.id.uploadText)
+            return missingView(rootView, R.id.uploadText)
         }
         val wifiDataText = rootView.findViewById<TextView?>(R.id.wifiDataText);
         if (wifiDataText == null) {
-            return missingV(rootView, R.id.wifiDataText)
+            return missingView(rootView, R.id.wifiDataText)
         }
 
         return DataUsageBinding(
@@ -377,7 +377,7 @@ class DataUsageFragment : Fragment() {
             backBtn,
             indicator,
             downloadsText,
-            dLineChart,
+            lineChart,
             loadingLayout,
             mobileDataText,
             spinner,
@@ -389,11 +389,11 @@ class DataUsageFragment : Fragment() {
     }
 
     /**
-     * Declared as Nothing so each caller can write `return missingV(...)` in a function that
+     * Declared as Nothing so each caller can write `return missingView(...)` in a function that
      * returns a binding.
      */
-    private fun missingV(rootView: View, fId: Int): Nothing {
-        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(fId)))
+    private fun missingView(rootView: View, id: Int): Nothing {
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
     }
 
     /**

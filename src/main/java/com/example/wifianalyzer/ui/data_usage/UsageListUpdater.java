@@ -55,33 +55,33 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullExpressionValue(adBannerView, "binding.adBannerView");
         CircularProgressIndicator indicator = target.getBinding().circularProgress;
         // byte counts are shown in GB (1024^3 bytes)
-        double progress = (double)((Number)this.usageBytes.get(0)).longValue();
+        double downloadBytes = (double)((Number)this.usageBytes.get(0)).longValue();
         double bytesPerGb = 1.073741824E9D;
-        double firstGb = progress / bytesPerGb;
+        double downloadGb = downloadBytes / bytesPerGb;
         // Max is the first two values in GB plus 5, so 2 GB and 1 GB give a max of 8.
-        indicator.setMaxProgress(firstGb + (double)((Number)this.usageBytes.get(1)).longValue() / bytesPerGb + (double)5);
+        indicator.setMaxProgress(downloadGb + (double)((Number)this.usageBytes.get(1)).longValue() / bytesPerGb + (double)5);
         target.getBinding().downloadsText.setText((CharSequence) NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(0)).longValue()));
         target.getBinding().uploadText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(1)).longValue()));
         target.getBinding().wifiDataText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(2)).longValue()));
         target.getBinding().mobileDataText.setText((CharSequence)NetUtils.formatSizeGbOrMb(((Number)this.usageBytes.get(3)).longValue()));
 
 
-        long thirdBytes = ((Number)this.usageBytes.get(2)).longValue();
+        long wifiBytes = ((Number)this.usageBytes.get(2)).longValue();
         // Current progress is the third plus the fourth value, so 1.5 GB and 0.25 GB give 1.75.
-        double totalGb = (double)(((Number)this.usageBytes.get(3)).longValue() + thirdBytes);
+        double totalGb = (double)(((Number)this.usageBytes.get(3)).longValue() + wifiBytes);
         totalGb /= 1.073741824E9D;
-        DecimalFormat fomat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00");
         // totalUsageGb keeps the unrounded sum, unlike the indicator below.
         DataUsageFragment.totalUsageGb = (float)totalGb;
-        String formattedValue = fomat.format(totalGb);
-        Intrinsics.checkNotNullExpressionValue(formattedValue, "fomat.format(progress)");
+        String formattedValue = decimalFormat.format(totalGb);
+        Intrinsics.checkNotNullExpressionValue(formattedValue, "decimalFormat.format(totalGb)");
 
         Number value;
         try {
-            Locale aLocale = Locale.getDefault();
+            Locale locale = Locale.getDefault();
             // Formatting to two decimals and parsing back rounds the value. Both follow the
             // default locale, so the decimal separator written is the one read back.
-            Number parsed = NumberFormat.getNumberInstance(aLocale).parse(formattedValue);
+            Number parsed = NumberFormat.getNumberInstance(locale).parse(formattedValue);
             if (parsed != null) {
                 value = parsed.doubleValue();
             } else {

@@ -25,12 +25,12 @@ public final class SsidChangeListener extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(Object value) {
-        String it = (String)value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        String ssid = (String)value;
+        Intrinsics.checkNotNullParameter(ssid, "it");
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Each SSID value launches its own DashboardSsidUpdater, outside the fragment's lifecycle
         // scope. A non-String value already fails the cast above.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardSsidUpdater(this.fragment, it, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardSsidUpdater(this.fragment, ssid, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -91,14 +91,14 @@ class SignalStrengthFragment: Fragment() {
         val context = requireContext()
         val adBanner: MaterialCardView = binding.adBannerView
         val list : ArrayList<Any> = ArrayList()
-        val w:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // These are the results the system already holds; no new scan is started here.
-        val result = w.scanResults
+        val scanResults = wifiManager.scanResults
         // One Networks entry per scan result, in the same order; no results leaves the list empty.
-        for (res in result)
+        for (res in scanResults)
             list.add(Networks(res))
         // The callback gets the raw result list, not the Networks list.
-        NetUtils.requestWifiName(requireContext(),WifiScanCallback(this, result, w))
+        NetUtils.requestWifiName(requireContext(),WifiScanCallback(this, scanResults, wifiManager))
         binding.rvSignalStrength.adapter = SignalStrengthAdapter(requireContext(),list)
         // Logged each time the view is created.
         AnalyticsLogger.getInstance().logEvent(BundleHolder(7).bundle as Bundle?, "SIGNAL_STRENGTH")

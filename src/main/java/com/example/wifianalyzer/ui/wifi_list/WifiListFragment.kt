@@ -43,10 +43,10 @@ class WifiListFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val list : ArrayList<Any> = ArrayList()
-        val w:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager:WifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // These are the results the system already holds; none gives an empty list and adapter.
-        val result = w.scanResults
-        for (res in result)
+        val scanResults = wifiManager.scanResults
+        for (res in scanResults)
             list.add(Networks(res))
         // Clicks on items go to a listener bound to this fragment.
         binding.wifiList.adapter = WifiListAdapter(requireContext(), list, WifiListItemClickListener(this))

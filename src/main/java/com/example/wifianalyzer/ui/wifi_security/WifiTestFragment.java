@@ -44,60 +44,60 @@ public final class WifiTestFragment extends Fragment {
         @Override
         public final FragmentSecurityTestBinding invoke() {
             // Uses the fragment's own inflater from getLayoutInflater(), not the one passed to onCreateView.
-            LayoutInflater layoutInflaterP = WifiTestFragment.this.getLayoutInflater();
+            LayoutInflater inflater = WifiTestFragment.this.getLayoutInflater();
 
             int id = R.layout.fragment_security_test;
-            View inflate = layoutInflaterP.inflate(id, null, false);
-            int i = R.id.adView;
-            // Each lookup sets i first, so a missing view is reported by its own id. Views not
+            View rootView = inflater.inflate(id, null, false);
+            int viewId = R.id.adView;
+            // Each lookup sets viewId first, so a missing view is reported by its own id. Views not
             // kept in the binding, such as adView and topBar, must still exist.
-            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                i = R.id.arbimg;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                if (imageView != null) {
-                    i = R.id.backBtn;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                    if (imageView2 != null) {
-                        i = R.id.contentLayout;
-                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                            i = R.id.dnsimage;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                            if (imageView3 != null) {
-                                i = R.id.dummyView;
-                                if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                    i = R.id.maninmidelimage;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                                    if (imageView4 != null) {
-                                        i = R.id.networkName;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                            i = R.id.phisihing_img;
-                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                                            if (imageView5 != null) {
-                                                i = R.id.scannerBtnLayout;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = R.id.scanningProgress;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
-                                                    if (progressBar != null) {
-                                                        i = R.id.secureText;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                                        if (textView != null) {
-                                                            i = R.id.startButon;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
-                                                            if (textView2 != null) {
-                                                                i = R.id.temperedimage;
-                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                                                                if (imageView6 != null) {
-                                                                    i = R.id.testAgain;
-                                                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
-                                                                    if (materialButton != null) {
-                                                                        i = R.id.topBar;
-                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                            i = R.id.wifiencryptedimg;
-                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, i);
-                                                                            if (imageView7 != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                viewId = R.id.arbimg;
+                ImageView arbimg = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                if (arbimg != null) {
+                    viewId = R.id.backBtn;
+                    ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                    if (backBtn != null) {
+                        viewId = R.id.contentLayout;
+                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                            viewId = R.id.dnsimage;
+                            ImageView dnsimage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                            if (dnsimage != null) {
+                                viewId = R.id.dummyView;
+                                if (ViewBindings.findChildViewById(rootView, viewId) != null) {
+                                    viewId = R.id.maninmidelimage;
+                                    ImageView maninmidelimage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                                    if (maninmidelimage != null) {
+                                        viewId = R.id.networkName;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                            viewId = R.id.phisihing_img;
+                                            ImageView phisihingImg = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                                            if (phisihingImg != null) {
+                                                viewId = R.id.scannerBtnLayout;
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                    viewId = R.id.scanningProgress;
+                                                    ProgressBar scanningProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
+                                                    if (scanningProgress != null) {
+                                                        viewId = R.id.secureText;
+                                                        TextView secureText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                                                        if (secureText != null) {
+                                                            viewId = R.id.startButon;
+                                                            TextView startButon = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                                                            if (startButon != null) {
+                                                                viewId = R.id.temperedimage;
+                                                                ImageView temperedimage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                                                                if (temperedimage != null) {
+                                                                    viewId = R.id.testAgain;
+                                                                    MaterialButton testAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
+                                                                    if (testAgain != null) {
+                                                                        viewId = R.id.topBar;
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
+                                                                            viewId = R.id.wifiencryptedimg;
+                                                                            ImageView wifiencryptedimg = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                                                                            if (wifiencryptedimg != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's top element must be one.
-                                                                                return new FragmentSecurityTestBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, progressBar, textView, textView2, imageView6, materialButton, imageView7);
+                                                                                return new FragmentSecurityTestBinding((ConstraintLayout) rootView, arbimg, backBtn, dnsimage, maninmidelimage, phisihingImg, scanningProgress, secureText, startButon, temperedimage, testAgain, wifiencryptedimg);
                                                                             }
                                                                         }
                                                                     }
@@ -115,8 +115,8 @@ public final class WifiTestFragment extends Fragment {
                     }
                 }
             }
-            // Reached only when a required view is absent; i holds that view's id.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            // Reached only when a required view is absent; viewId holds that view's id.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
     });
 
