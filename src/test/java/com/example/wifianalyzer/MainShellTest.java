@@ -82,7 +82,7 @@ public class MainShellTest {
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("isFirstRun", 0);
+        return context.getSharedPreferences("isFirstRun", Context.MODE_PRIVATE);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class StartupFlowTest {
     }
 
     private void laterRun() {
-        app.getSharedPreferences("isFirstRun", 0).edit().putBoolean("isLangShow", false).commit();
+        app.getSharedPreferences("isFirstRun", Context.MODE_PRIVATE).edit().putBoolean("isLangShow", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -120,7 +120,7 @@ public class StartupFlowTest {
         permission.findViewById(R.id.allowPermisionButton).performClick();
         idle(1);
         assertTrue(PermissionActivity.isGranted);
-        assertEquals(1, app.getSharedPreferences("isFirstRun", 0).getInt("launcherLunch", 0));
+        assertEquals(1, app.getSharedPreferences("isFirstRun", Context.MODE_PRIVATE).getInt("launcherLunch", 0));
         started(MAIN);
     }
 
@@ -175,12 +175,12 @@ public class StartupFlowTest {
 
     @Test
     public void unknownSavedLanguageSelectsFirstRowAndTapSavesCode() {
-        app.getSharedPreferences("APP_PREFS", 0).edit().putString("selected_language", "de").commit();
+        app.getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE).edit().putString("selected_language", "de").commit();
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertTrue(((RadioButton) row(language, 0).itemView.findViewById(R.id.radioSelected)).isChecked());
 
         row(language, 9).itemView.performClick();
-        assertEquals("zh", app.getSharedPreferences("APP_PREFS", 0).getString("selected_language", null));
+        assertEquals("zh", app.getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE).getString("selected_language", null));
         assertTrue(((RadioButton) row(language, 9).itemView.findViewById(R.id.radioSelected)).isChecked());
         assertFalse(((RadioButton) row(language, 0).itemView.findViewById(R.id.radioSelected)).isChecked());
 

@@ -8,15 +8,13 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class SettingsClient {
-    /** Status code of a check whose settings the user can change (LocationSettingsStatusCodes). */
-    static final int RESOLUTION_REQUIRED = 6;
-
     private final Context context;
 
     SettingsClient(Context context) {
@@ -43,7 +41,7 @@ public class SettingsClient {
         } else {
             Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
-            source.setException(new ResolvableApiException(new Status(RESOLUTION_REQUIRED, "Location is off", resolution)));
+            source.setException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location is off", resolution)));
         }
         return source.getTask();
     }

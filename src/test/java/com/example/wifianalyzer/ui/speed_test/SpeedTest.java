@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.wifianalyzer.MainActivity;
@@ -49,8 +48,7 @@ public class SpeedTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavHostFragment.findNavController(host.getChildFragmentManager().getPrimaryNavigationFragment()).navigate(R.id.speedTestFragment);
         ShadowLooper.idleMainLooper();
-        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return (SpeedTestFragment) current;
+        return (SpeedTestFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Runs the main looper until the test run ends (its coroutine completes), at most 60 s. */
