@@ -24,9 +24,9 @@ public final class GetAppsCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // This step comes before any other work, as in every invokeSuspend body.
-        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The DAO query runs on the thread that calls i, and only the list size is logged.
         List list = viewModel.dao.getAllApps();

@@ -32,9 +32,9 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Only the range start is used. Each query ends at its own current time, so the two
             // windows can differ slightly.
             long start = $range.start;
