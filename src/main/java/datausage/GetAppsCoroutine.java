@@ -28,7 +28,7 @@ public final class GetAppsCoroutine extends SuspendLambda implements Function2<O
         // This step comes before any other work, as in every invokeSuspend body.
         kotlin.ResultKt.throwOnFailure(result);
 
-        // The DAO query runs on the thread that calls i, and only the list size is logged.
+        // The DAO query runs on the thread that calls invokeSuspend, and only the list size is logged.
         List list = viewModel.dao.getAllApps();
         Log.e("ALL_APPs", "getApps:" + list.size() + ' ');
 

@@ -93,7 +93,7 @@ object NativeAdLoader {
             }
             val mediaContent: MediaContent?
             mediaContent = try {
-                // The media is wrapped only when h() returns non-null. Otherwise the media view
+                // The media is wrapped only when getMediaContent() returns non-null. Otherwise the media view
                 // keeps whatever content it had.
                 nativeAdImpl.mediaContent
             } catch (e: RemoteException) {

@@ -82,7 +82,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
          @Override
          public final void onOpen(SupportSQLiteDatabase db) {
-            // The database is stored and l is called before the callbacks run, so they see the
+            // The database is stored and internalInitInvalidationTracker is called before the callbacks run, so they see the
             // opened database.
             AppDataBase_Impl.this.mDatabase = db;
             AppDataBase_Impl.this.internalInitInvalidationTracker(db);

@@ -107,7 +107,7 @@ public final class UsageListUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // A fresh copy built by d runs at once with the same list and fragment.
+        // A fresh copy built by create runs at once with the same list and fragment.
         return ((UsageListUpdater) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -58,7 +58,7 @@ public final class SpotDetailFragment extends BaseActivity {
     }
 
     public final FragmentSpotDetailBinding getDetailBinding() {
-        // The cast relies on InflateDetailBinding.d() returning a FragmentSpotDetailBinding, which
+        // The cast relies on InflateDetailBinding.invoke() returning a FragmentSpotDetailBinding, which
         // is the only value it returns.
         return (FragmentSpotDetailBinding) this.detailBinding.getValue();
     }

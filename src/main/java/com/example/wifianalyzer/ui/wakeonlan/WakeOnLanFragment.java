@@ -256,7 +256,7 @@ public final class WakeOnLanFragment extends Fragment {
     }
 
     /**
-     * The cast assumes the holder returns the WakeOnLanBinding built by the constructor's d(). A
+     * The cast assumes the holder returns the WakeOnLanBinding built by the constructor's invoke(). A
      * missing view throws from here, at whichever call first needs the binding.
      */
     public final WakeOnLanBinding getBinding() {

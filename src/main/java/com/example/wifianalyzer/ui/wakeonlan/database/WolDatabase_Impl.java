@@ -34,7 +34,7 @@ public final class WolDatabase_Impl extends WolDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // Columns, types and NOT NULL flags must match the expected table built in g, or
+                // Columns, types and NOT NULL flags must match the expected table built in onValidateSchema, or
                 // that check fails.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `WolHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profileName` TEXT NOT NULL, `macAddress` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `udpPort` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -71,7 +71,7 @@ public final class WolDatabase_Impl extends WolDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored and l(db) called before any registered callback runs.
+                // The database is stored and internalInitInvalidationTracker(db) called before any registered callback runs.
                 WolDatabase_Impl.this.mDatabase = db;
                 WolDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (WolDatabase_Impl.this.mCallbacks != null) {
