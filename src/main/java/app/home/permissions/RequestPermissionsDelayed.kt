@@ -1,6 +1,6 @@
 package app.home.permissions
 
-import app.ads.InterstitialAdManager
+import app.ads.InterstitialAdManager.InterstitialCompanion
 import com.example.wifianalyzer.MainActivity
 import com.example.wifianalyzer.ui.home.HomeFragment
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun HomeFragment.requestPermissionsDelayed() {
     // Cancellable. If the scope ends during the wait, no ad is shown and no scan runs.
     delay(700)
-    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) {
+    InterstitialCompanion.showInterAd(requireContext()) {
         scanWifiNetworks()
         if (it) {
             MainActivity.isExitDialogShown = true

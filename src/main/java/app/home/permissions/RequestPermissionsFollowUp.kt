@@ -1,6 +1,6 @@
 package app.home.permissions
 
-import app.ads.InterstitialAdManager
+import app.ads.InterstitialAdManager.InterstitialCompanion
 import com.example.wifianalyzer.MainActivity
 import com.example.wifianalyzer.ui.home.HomeFragment
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun HomeFragment.requestPermissionsFollowUp() {
     delay(700)
-    InterstitialAdManager.InterstitialCompanion.showInterAd(requireContext()) {
+    InterstitialCompanion.showInterAd(requireContext()) {
         if (it) {
             MainActivity.isExitDialogShown = true
         }

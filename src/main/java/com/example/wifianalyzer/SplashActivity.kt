@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.ads.InterstitialAdLoader
 import app.ads.InterstitialAdManager
+import app.ads.InterstitialAdManager.InterstitialCompanion
 import app.ads.NativeAdLoader
 import app.ads.SplashActivityDismissCallback
 import app.ads.SplashInterstitialAdLoader
@@ -180,7 +181,7 @@ class SplashActivity : BaseActivity() {
     private fun showInterAd(callback: (Boolean) -> Unit) {
         if (InterstitialAdManager.splashInterstitialAd != null) {
             if (!this.isDestroyed && !this.isFinishing) {
-                InterstitialAdManager.InterstitialCompanion.showLoadingDialog(this)
+                InterstitialCompanion.showLoadingDialog(this)
 
                 InterstitialAdManager.splashInterstitialAd!!.setFullScreenContentCallback(
                     SplashActivityDismissCallback(callback)
@@ -191,9 +192,9 @@ class SplashActivity : BaseActivity() {
                         // The loading dialog stays up for 2500 ms before the ad is shown.
                         delay(2500)
                         InterstitialAdManager.splashInterstitialAd?.show(this@SplashActivity)
-                        InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
+                        InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                     } catch (e: Exception) {
-                        InterstitialAdManager.InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
+                        InterstitialCompanion.dismissLoadingDialog(this@SplashActivity)
                         InterstitialAdManager.splashInterstitialAd = null
                         // the user goes on as with no ad
                         callback.invoke(true)

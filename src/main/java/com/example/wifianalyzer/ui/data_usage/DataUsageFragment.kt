@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.card.MaterialCardView
 import com.networkanalyzer.wifianalyzer.analyzertools.networktools.wifipassword.app.R
 
-import app.ads.InterstitialAdManager
+import app.ads.InterstitialAdManager.InterstitialCompanion
 import analytics.AnalyticsLogger
 import app.binding.DataUsageBinding
 import app.net.NetUtils
@@ -270,7 +270,7 @@ class DataUsageFragment : Fragment() {
                     }
                     // The usage query starts only through this callback, so a new period is never
                     // loaded without going through showInterAd.
-                    InterstitialAdManager.InterstitialCompanion.showInterAd(requireActivity(), ::loadSelectedRange)
+                    InterstitialCompanion.showInterAd(requireActivity(), ::loadSelectedRange)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
