@@ -30,12 +30,13 @@ public final class PingUrlClickListener implements View.OnClickListener {
                 if (text != null && text.length() != 0) {
                     // the prefixed copy is only used for validation; the raw input is what gets pinged
                     String url = fragment.getBinding().domainName.getText().toString();
-                    if (url.startsWith("https://")) {
-                        // "https://" is added only when the input has neither scheme
-                    } else {
-                        if (!url.startsWith("http://")) {
+                    // "https://" is added only when the input has neither scheme
+                    if (url.startsWith("http")) {
+                        if (!url.matches("(?s)https?://.*")) {
                             url = "https://" + url;
                         }
+                    } else {
+                        url = "https://" + url;
                     }
 
                     // Needs a scheme, a host and a final dot followed by com, net or 2 to 6
