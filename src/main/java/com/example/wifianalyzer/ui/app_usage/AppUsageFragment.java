@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
