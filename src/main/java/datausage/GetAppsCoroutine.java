@@ -41,8 +41,8 @@ public final class GetAppsCoroutine extends SuspendLambda implements Function2<O
 
     // Each call builds a new instance and runs it to completion at once, returning unit.
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        GetAppsCoroutine coroutine = (GetAppsCoroutine) (Object) create(p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object completion) {
+        GetAppsCoroutine coroutine = (GetAppsCoroutine) (Object) create(scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -101,8 +101,8 @@ public final class GetTotalUsageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        GetTotalUsageCoroutine coroutine = (GetTotalUsageCoroutine) (Object) create(p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object completion) {
+        GetTotalUsageCoroutine coroutine = (GetTotalUsageCoroutine) (Object) create(scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
